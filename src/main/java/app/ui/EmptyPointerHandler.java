@@ -1,0 +1,15 @@
+package app.ui;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+/**
+ * Pointer input handler that ignores all input and returns at once.
+ */
+public final class EmptyPointerHandler implements PointerInputEventHandler {
+    public static final EmptyPointerHandler INSTANCE = new EmptyPointerHandler();
+
+    @Override
+    public final Object invoke(PointerInputScope scope, Continuation continuation) {
+        return Unit.INSTANCE;
+    }
+}
