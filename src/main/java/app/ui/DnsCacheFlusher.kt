@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-private class DnsCacheFlusher(
+class DnsCacheFlusher(
     private val isFlushing: MutableState<Boolean>,
     private val status: MutableState<String>,
     private val baseUrl: MutableState<String>,
@@ -31,7 +31,7 @@ private class DnsCacheFlusher(
             val base = baseUrl.value
             val key = apiKey.value
             withContext(Dispatchers.IO) {
-                HttpRequests.execute(base, key, "/api/cache/flush", HttpMethod.POST)
+                ApiClient.request(base, key, "/api/cache/flush", HttpMethod.POST)
             }
             reportError(flushScope, apiKey, "DNS cache flushed successfully")
             refreshServerStatusDefaults(

@@ -1,6 +1,11 @@
 package app.ui
 
 import android.content.Context
+import androidx.compose.runtime.MutableIntState as IntState
+import androidx.compose.runtime.MutableState as ObservableValue
+import app.ui.ApiClient as SettingsApi
+import app.ui.SetupState as Screen
+import app.ui.UpdateStatus as VersionDetails
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -35,7 +40,7 @@ class SettingsLoader(
             val url = repository.serverUrl
             // These three loads run one after another. If any of them throws, every state write
             // below is skipped and nothing is partly applied.
-            val info: ApiInfo = withContext(Dispatchers.IO) {
+            val info: ApiResponse = withContext(Dispatchers.IO) {
                 SettingsApi.request(url, token, "/api/settings/get", emptyMap())
             }
             val settings: PlatformSettings = withContext(Dispatchers.IO) {
@@ -62,9 +67,9 @@ class SettingsLoader(
             connected.value = true
             // Starts a fresh connection: an empty list, step and tab at 1, and retries at 0.
             items.value = emptyList()
-            stepIndex.set(1)
-            tabIndex.set(1)
-            retryCount.set(0)
+            stepIndex.intValue = 1
+            tabIndex.intValue = 1
+            retryCount.intValue = 0
             blockingEnabled.value = settingsJson.optBoolean("enableBlocking", false)
             version.value = versionName
             platformSettings.value = settings

@@ -34,7 +34,7 @@ class StateCollector(private val block: () -> Any?) {
             }
             val current = manager.observer as ChangeObserver?
             if (current == null) {
-                Checks.fail("Called dispose on a manager that has been disposed of")
+                Errors.illegalState("Called dispose on a manager that has been disposed of")
             }
             current!!.dispose()
             // Clearing the field makes a second dispose hit the failure check.

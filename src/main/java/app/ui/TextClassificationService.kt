@@ -4,8 +4,10 @@ import android.content.Context
 import android.os.LocaleList
 import android.view.textclassifier.TextClassification
 import android.view.textclassifier.TextClassifier
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.TextRange
 import java.util.Locale
+import kotlin.coroutines.CoroutineContext as AppCoroutineScope
 import kotlinx.coroutines.sync.Mutex
 
 class TextClassificationService(
@@ -16,7 +18,7 @@ class TextClassificationService(
 ) : ClassifierProvider {
 
     private val mutex = Mutex()
-    private val cachedResult = createState<CachedResult?>(null)
+    private val cachedResult = mutableStateOf<CachedResult?>(null)
     private var classifier: TextClassifier? = null
     private val lock = Any()
 
