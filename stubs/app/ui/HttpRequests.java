@@ -13,4 +13,16 @@ public final class HttpRequests {
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
         return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
+
+    public static hl lambda(int key, Object block, UiComposer composer) {
+        return new hl(block);
+    }
+
+    public static UiModifier testTag(UiModifier modifier, String tag) {
+        return new UiModifier(modifier, (view, params) -> view.setTag(tag));
+    }
+
+    public static UiModifier windowPadding(UiModifier modifier) {
+        return new UiModifier(modifier, (view, params) -> view.setFitsSystemWindows(true));
+    }
 }

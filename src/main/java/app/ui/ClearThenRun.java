@@ -1,15 +1,19 @@
 package app.ui;
 
-public final class ClearThenRun implements Lambda0 {
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ClearThenRun implements Function0 {
     public final byte kind;
-    public final Lambda0 onDismiss;
-    public final ValueState visible;
+    public final Function0 onDismiss;
+    public final MutableState visible;
 
 
     /**
      * kind is stored, but both branches do the same thing.
      */
-    public ClearThenRun(Lambda0 onDismiss, ValueState visible, byte kind) {
+    public ClearThenRun(Function0 onDismiss, MutableState visible, byte kind) {
         this.kind = kind;
         this.onDismiss = onDismiss;
         this.visible = visible;
@@ -21,11 +25,11 @@ public final class ClearThenRun implements Lambda0 {
        // visible is cleared before onDismiss runs, so the callback already sees the hidden state.
        visible.setValue(Boolean.FALSE);
        onDismiss.invoke();
-      return EmptyResult.INSTANCE;
+      return Unit.INSTANCE;
      } else {
          visible.setValue(false);
          onDismiss.invoke();
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
      }
     }
 }

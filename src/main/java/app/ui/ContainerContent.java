@@ -1,5 +1,10 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContainerContent implements Function2 {
     public final MutableState valueHolder;
     public final ColorSchemeSpec colorScheme;
@@ -15,23 +20,23 @@ public final class ContainerContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        UiComposer composer = (UiComposer) obj;
         int changed = ((Number) obj2).intValue();
         // The low bits of changed decide whether the body runs; otherwise the whole group is
         // skipped.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            UiModifier tagged = HttpRequests.testTag(EmptyModifier.INSTANCE, "Container");
+        if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+            UiModifier tagged = HttpRequests.testTag(ModifierBase.INSTANCE, "Container");
             // Hands over a reference to the state's value rather than the value read now.
             PropertyReference valueProperty = new PropertyReference(this.valueHolder, MutableState.class, "value", "getValue()Ljava/lang/Object;", 0);
-            NullChecks.checkNotNull(this.colorScheme);
+            Intrinsics.checkNotNull(this.colorScheme);
             AlignmentSpec alignment = UiConstants.CONTAINER_ALIGNMENT;
             UiModifier styled = TextUtils.then(tagged, new ModifierElement(valueProperty, this.shapeStyle, alignment, (byte) 7));
-            LayoutPolicy policy = BoxLayouts.measurePolicyOf(UiConstants.TOP_START_ALIGNMENT, true);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, styled);
-            UiNodeFactory.INSTANCE.getClass();
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            BoxPolicy policy = BoxLayout.boxPolicy(UiConstants.TOP_START_ALIGNMENT, true);
+            int keyHash = Long.hashCode(composer.compoundKey);
+            LocalMap locals = composer.currentLocals();
+            UiModifier materialized = Materializer.materialize(composer, styled);
+            UiNodeOps.INSTANCE.getClass();
+            NodeConstructor constructor = UiNodeOps.constructor;
             // The order matters: start the node, create or reuse it, then set policy, locals, key
             // hash and modifier before emitting the content.
             composer.startNode();
@@ -40,15 +45,15 @@ public final class ContainerContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.update(policy, UiNodeSetters.SET_MEASURE_POLICY, composer);
-            ComposeHelpers.update(locals, UiNodeSetters.SET_LOCALS, composer);
-            NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
+            ComposeOps.set(policy, UiNodeOps.setMeasurePolicy, composer);
+            ComposeOps.set(locals, UiNodeOps.setLocals, composer);
+            NodeSetter setKeyHash = UiNodeOps.setCompositeKeyHash;
             // The key hash is written only when inserting or when it differs from the remembered
             // value.
-            if (composer.inserting || !TextUtils.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeSupport.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposeHelpers.update(materialized, UiNodeSetters.SET_MODIFIER, composer);
+            ComposeOps.set(materialized, UiNodeOps.setModifier, composer);
             // The content lambda is emitted inside this node, after all setters have been applied.
             ComposeSupport.invokeContent(0, this.modifier, composer, true);
         } else {

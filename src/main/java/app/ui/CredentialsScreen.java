@@ -1,26 +1,32 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Credentials form made of two text fields and a button. Each callback is cached in a composer
  * slot.
  */
-public final class CredentialsScreen implements t40 {
+public final class CredentialsScreen implements Function3 {
     public final Repository inputState;
-    public final o40 visibilityToggle;
-    public final o40 onButtonClick;
-    public final es0 showIcon;
-    public final es0 showHelper;
-    public final es0 showValue;
+    public final Function1 visibilityToggle;
+    public final Function1 onButtonClick;
+    public final MutableState showIcon;
+    public final MutableState showHelper;
+    public final MutableState showValue;
     public final boolean isReadOnly;
     public final boolean showDivider;
     public final String title;
     public final String value;
     public final String buttonText;
-    public final d40 helperContent;
+    public final Function0 helperContent;
 
-    public CredentialsScreen(String title, String value, String buttonText, d40 helperContent,
-                             o40 toggleVisibility, o40 onButtonClick, es0 showValue,
-                             es0 showHelper, es0 showIcon, Repository inputState,
+    public CredentialsScreen(String title, String value, String buttonText, Function0 helperContent,
+                             Function1 toggleVisibility, Function1 onButtonClick, MutableState showValue,
+                             MutableState showHelper, MutableState showIcon, Repository inputState,
                              boolean isReadOnly, boolean showDivider) {
         this.inputState = inputState;
         this.title = title;
@@ -37,16 +43,16 @@ public final class CredentialsScreen implements t40 {
     }
 
     @Override
-    public Object c(Object scopeArg, Object composerArg, Object changedArg) {
+    public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         l50 composer = (l50) composerArg;
         int changed = (Integer) changedArg;
         // When O returns false, the group is skipped through R() and nothing below runs.
         if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-            fk columnMeasure = dk.a(new lb(14.0F, new hb((byte) 0)), l2.r, composer, 6);
+            ColumnPolicy columnMeasure = ColumnLayout.columnPolicy(new SpacedArrangement(14.0F, new Errors((byte) 0)), Alignments.start, composer, 6);
             int compositeKey = Long.hashCode(composer.T);
-            o01 localMap = composer.l();
-            zp0 columnModifier = zq1.C(composer, wp0.a);
-            an nodeFactory = gm.b;
+            LocalMap localMap = composer.l();
+            UiModifier columnModifier = Materializer.materialize(composer, ModifierBase.INSTANCE);
+            NodeConstructor nodeFactory = UiNodeOps.constructor;
             composer.Z();
             // S chooses between creating a node with nodeFactory and reusing the existing one.
             // p(true) at the end closes it.
@@ -56,24 +62,24 @@ public final class CredentialsScreen implements t40 {
                 composer.j0();
             }
 
-            sg1.m(columnMeasure, gm.e, composer);
-            sg1.m(localMap, gm.d, composer);
-            sg1.m(compositeKey, gm.f, composer);
-            sg1.j(composer, gm.g);
-            sg1.m(columnModifier, gm.c, composer);
+            ComposeOps.set(columnMeasure, UiNodeOps.setMeasurePolicy, composer);
+            ComposeOps.set(localMap, UiNodeOps.setLocals, composer);
+            ComposeOps.set(compositeKey, UiNodeOps.setCompositeKeyHash, composer);
+            ComposeOps.applyKeyHash(composer, UiNodeOps.keyHashUpdate);
+            ComposeOps.set(columnModifier, UiNodeOps.setModifier, composer);
 
-            e10 fillWidth = zd1.a;
-            m71 firstShape = n71.a(14.0F);
-            es0 showValue = this.showValue;
+            FillModifier fillWidth = Sizing.fillWidth;
+            FourCornerShape firstShape = CornerShapes.rounded(14.0F);
+            MutableState showValue = this.showValue;
             boolean showValueFlag = (Boolean) showValue.getValue();
             Repository state = this.inputState;
             // The first field shows an error once showValue is set and state.a is false.
-            boolean firstError = showValueFlag && !state.a;
+            boolean firstError = showValueFlag && !state.valid;
             fd0 firstKeyboard = new fd0(5, 6, 115);
-            o40 toggle = this.visibilityToggle;
+            Function1 toggle = this.visibilityToggle;
             boolean toggleChanged = composer.f(toggle);
             Object cachedFirstChange = composer.L();
-            bb1 empty = nm.a;
+            Object empty = Dimens.DEFAULT_SHAPE;
             // A callback is rebuilt only when a captured input changed or the slot still holds the
             // empty marker nm.a. Otherwise the cached instance is reused.
             if (toggleChanged || cachedFirstChange == empty) {
@@ -81,7 +87,7 @@ public final class CredentialsScreen implements t40 {
                 composer.g0(cachedFirstChange);
             }
 
-            o40 onFirstChange = (o40) cachedFirstChange;
+            Function1 onFirstChange = (Function1) cachedFirstChange;
             hl firstLabel = j4.E;
             hl firstPlaceholder = j4.F;
             hl firstSupportingText = j4.J(931480507, new ym0(state, showValue, (byte) 15), composer);
@@ -89,20 +95,20 @@ public final class CredentialsScreen implements t40 {
                     firstSupportingText, firstError, null, firstKeyboard, null, true, 0, 0, firstShape, null, composer,
                     14156160, 12779904, 6115128);
 
-            m71 secondShape = n71.a(14.0F);
-            es0 showHelper = this.showHelper;
+            FourCornerShape secondShape = CornerShapes.rounded(14.0F);
+            MutableState showHelper = this.showHelper;
             boolean showHelperFlag = (Boolean) showHelper.getValue();
             String value = this.value;
             // The second field shows an error when showHelper is set and value is non-empty.
             boolean secondError = showHelperFlag && value.length() > 0;
-            es0 showIcon = this.showIcon;
+            MutableState showIcon = this.showIcon;
             // showIcon true selects bb1.q. False creates a fresh mz0 on every pass.
             hu1 transformation = ((Boolean) showIcon.getValue()).booleanValue() ? bb1.q : new mz0();
             fd0 secondKeyboard = new fd0(7, 7, 115);
             // The non-short-circuit | keeps every composer.f call running, so each input is
             // checked on every pass even after an earlier one reports a change.
             boolean inputsChanged = composer.f(state) | composer.f(value);
-            d40 submit = this.helperContent;
+            Function0 submit = this.helperContent;
             boolean doneChanged = inputsChanged | composer.f(submit);
             Object cachedDone = composer.L();
             Object onDone;
@@ -113,9 +119,9 @@ public final class CredentialsScreen implements t40 {
                 composer.g0(onDone);
             }
 
-            o40 onDoneAction = (o40) onDone;
+            Function1 onDoneAction = (Function1) onDone;
             ed0 keyboardActions = new ed0(onDoneAction, null, 62);
-            o40 buttonClick = this.onButtonClick;
+            Function1 buttonClick = this.onButtonClick;
             boolean buttonClickChanged = composer.f(buttonClick);
             Object cachedSecondChange = composer.L();
             if (buttonClickChanged || cachedSecondChange == empty) {
@@ -123,7 +129,7 @@ public final class CredentialsScreen implements t40 {
                 composer.g0(cachedSecondChange);
             }
 
-            o40 onSecondChange = (o40) cachedSecondChange;
+            Function1 onSecondChange = (Function1) cachedSecondChange;
             hl secondLabel = j4.G;
             hl visibilityIcon = j4.J(-1153603372, new rl0(showIcon, (byte) 0), composer);
             hl secondSupportingText = j4.J(-1988847324, new ym0(value, showHelper, (byte) 16), composer);
@@ -133,10 +139,10 @@ public final class CredentialsScreen implements t40 {
 
             boolean readOnly = this.isReadOnly;
             // Enabled only when not read-only, state.a is true and value is empty.
-            boolean buttonEnabled = !readOnly && state.a && value.length() == 0;
-            m71 buttonShape = n71.a(14.0F);
+            boolean buttonEnabled = !readOnly && state.valid && value.length() == 0;
+            FourCornerShape buttonShape = CornerShapes.rounded(14.0F);
             // Full width and 52 units tall.
-            zp0 buttonModifier = zd1.c(fillWidth, 52.0F, 2);
+            UiModifier buttonModifier = Sizing.height(fillWidth, 52.0F);
             // Same | rule as above: all three inputs must be checked on every pass.
             boolean submitChanged = composer.f(state) | composer.f(value) | composer.f(submit);
             Object cachedSubmit = composer.L();
@@ -146,7 +152,7 @@ public final class CredentialsScreen implements t40 {
                 cachedSubmit = onSubmit;
             }
 
-            ub0.c((d40) cachedSubmit, buttonModifier, buttonEnabled, buttonShape, null, null, null, null,
+            ub0.c((Function0) cachedSubmit, buttonModifier, buttonEnabled, buttonShape, null, null, null, null,
                     j4.J(919103890, new sl0(readOnly, this.showDivider), composer), composer, 805306416, 496);
             // Closes the node opened by Z() above.
             composer.p(true);
@@ -154,6 +160,6 @@ public final class CredentialsScreen implements t40 {
             composer.R();
         }
 
-        return vr1.a;
+        return Unit.INSTANCE;
     }
 }

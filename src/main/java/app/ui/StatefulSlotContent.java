@@ -1,5 +1,10 @@
 package app.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 public final class StatefulSlotContent implements Function2 {
     public final boolean enabled;
     public final boolean selected;
@@ -23,11 +28,11 @@ public final class StatefulSlotContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        UiComposer composer = (UiComposer) obj;
         ((Integer) obj2).getClass();
         // The incoming changed value is only null-checked; a fixed flag value is passed on
         // instead.
-        int flags = RecomposeFlags.updateChangedFlags(24577);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(24577);
         DashboardScreens.showInfoCard(this.enabled, this.selected, this.loading, this.title, this.context, this.modifier, composer, flags, this.defaultMask);
         return Unit.INSTANCE;
     }

@@ -1,13 +1,20 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Status card body: a header row with badge, title and toggle, a divider, then a row with server
  * name, version badge, update status and two text buttons. Each field is read afresh on every
  * pass.
  */
-public final class StatusScreen implements Lambda3 {
+public final class StatusScreen implements Function3 {
     /**
      * Tri-state: TRUE, FALSE or null when no status is known. It drives the accent colour, the
      * caption and the toggle's checked state.
@@ -18,21 +25,21 @@ public final class StatusScreen implements Lambda3 {
     public final boolean active;
     public final boolean busy;
     public final String version;
-    public final Lambda1 onToggle;
+    public final Function1 onToggle;
     /**
      * Used only by the remembered click action behind the release notes link.
      */
-    public final ValueState dialogVisible;
+    public final MutableState dialogVisible;
 
     public final boolean flag;
-    public final Lambda0 onDismissPrimary;
+    public final Function0 onDismissPrimary;
     public final UpdateStatus updateStatus;
-    public final Lambda0 onDismissSecondary;
+    public final Function0 onDismissSecondary;
 
     public StatusScreen(Boolean enabled, boolean paused, String mode, boolean active, boolean busy,
-                    Lambda1 onToggle, Lambda0 onDismissPrimary,
-                    boolean flag, Lambda0 onDismissSecondary,
-                    UpdateStatus updateStatus, String version, ValueState dialogVisible) {
+                    Function1 onToggle, Function0 onDismissPrimary,
+                    boolean flag, Function0 onDismissSecondary,
+                    UpdateStatus updateStatus, String version, MutableState dialogVisible) {
         this.enabled      = enabled;
         this.paused       = paused;
         this.mode         = mode;
@@ -87,7 +94,7 @@ public final class StatusScreen implements Lambda3 {
             ComposeOps.set(headerModifier, setModifier, composer);
             Boolean state = this.enabled;
             long accent;
-            if (ComposeUtils.areEqual(state, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(state, Boolean.TRUE)) {
                 // The branches open groups with different keys, so the composer can tell which
                 // colour branch ran. Both are closed by the end(false) that follows.
                 composer.startGroup(388302935);
@@ -144,7 +151,7 @@ public final class StatusScreen implements Lambda3 {
             ComposeOps.spacer(composer, Sizing.width(modifier, 14.0f));
             float weight = 1.0f;
             if (!(weight > 0.0)) {
-                Checks.fail("invalid weight; must be greater than zero");
+                Errors.illegalState("invalid weight; must be greater than zero");
             }
             // The title column takes weight 1, so it gets the width left between the badge and the
             // toggle.
@@ -170,9 +177,9 @@ public final class StatusScreen implements Lambda3 {
             // The caption mirrors the three states of enabled. Null falls through to the connect
             // prompt.
             String statusText;
-            if (ComposeUtils.areEqual(state, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(state, Boolean.TRUE)) {
                 statusText = "Active \u00b7 Blocklists enforcing";
-            } else if (ComposeUtils.areEqual(state, Boolean.FALSE)) {
+            } else if (Intrinsics.areEqual(state, Boolean.FALSE)) {
                 statusText = "Paused \u00b7 Queries unfiltered";
             } else {
                 if (state != null) {
@@ -189,9 +196,9 @@ public final class StatusScreen implements Lambda3 {
             boolean busy = this.busy;
             // The toggle is shown only when not paused and mode is not "blocking"; otherwise a 24
             // progress ring takes its place. Null state shows an unchecked toggle.
-            if (!paused && !ComposeUtils.areEqual(mode, "blocking")) {
+            if (!paused && !Intrinsics.areEqual(mode, "blocking")) {
                 composer.startGroup(-846126441);
-                boolean checked = ComposeUtils.areEqual(state, Boolean.TRUE);
+                boolean checked = Intrinsics.areEqual(state, Boolean.TRUE);
                 // The toggle is interactive only while active and not busy, even when it is shown.
                 boolean toggleEnabled = active && !busy;
                 Widgets.toggle(checked, onToggle, null, toggleEnabled, null, composer, 0);
@@ -222,7 +229,7 @@ public final class StatusScreen implements Lambda3 {
             KeyHashOps.setKeyHash(infoKeyHash, composer, setKeyHash, composer, keyHashUpdate);
             ComposeOps.set(infoMaterialized, setModifier, composer);
             if (!(weight > 0.0)) {
-                Checks.fail("invalid weight; must be greater than zero");
+                Errors.illegalState("invalid weight; must be greater than zero");
             }
             WeightModifier infoWeight = new WeightModifier(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
             ColumnPolicy infoColumnPolicy = ColumnLayout.columnPolicy(new SpacedArrangement(6.0f, new Errors((byte) 0)), start, composer, 6);
@@ -344,8 +351,8 @@ public final class StatusScreen implements Lambda3 {
 
                 // The link appears only with an update available and non-blank notes or URL. The
                 // empty else group keeps a group in both branches.
-                if (updateAvailable && (!TextChecks.isBlank(status.releaseNotes) ||
-                    !TextChecks.isBlank(status.releaseUrl))
+                if (updateAvailable && (!StringsKt.isBlank(status.releaseNotes) ||
+                    !StringsKt.isBlank(status.releaseUrl))
                 ) {
                     composer.startGroup(-1514220773);
                     long linkSize = TextUnits.sp(12);
@@ -356,7 +363,7 @@ public final class StatusScreen implements Lambda3 {
                         showNotes = new StateAction(dialogVisible, (byte) 10);
                         composer.updateRememberedValue(showNotes);
                     }
-                    TextLabel.show("Release notes", ComposeUtils.clickable(modifier, false, null, (Lambda0) showNotes, 15), linkColor, linkSize, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
+                    TextLabel.show("Release notes", ComposeUtils.clickable(modifier, false, null, (Function0) showNotes, 15), linkColor, linkSize, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
                     composer.end(false);
                 } else {
                     composer.startGroup(-1513811418);
@@ -396,6 +403,6 @@ public final class StatusScreen implements Lambda3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,15 @@
 package app.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * kind picks the behaviour. Kind 0 renders the header inline, and kind 1 delegates to
  * DashboardScreens.tabHeader. The constructors differ in parameter order; x only selects the
  * second and is ignored.
  */
-public final class TabHeader implements Lambda2 {
+public final class TabHeader implements Function2 {
     public final byte kind;
 
     public final DashboardTab tab;
@@ -30,7 +34,7 @@ public final class TabHeader implements Lambda2 {
 
     @Override
     public final Object invoke(Object composerArg, Object x) {
-     EmptyResult unit = EmptyResult.INSTANCE;
+     Unit unit = Unit.INSTANCE;
      if (kind == 0) {
         UiComposer composer = (UiComposer) composerArg;
         int changed = (Integer) x;
@@ -189,7 +193,7 @@ public final class TabHeader implements Lambda2 {
      } else {
         UiComposer composer = (UiComposer) composerArg;
         // Kind 1 ignores the incoming changed value and passes Flags.updateChanged(1) instead.
-        int flags = Flags.updateChanged(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         DashboardScreens.tabHeader(tab, expanded, subtitle, highlighted, composer, flags);
         return unit;
      }

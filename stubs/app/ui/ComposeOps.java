@@ -1,0 +1,17 @@
+// Stand-in for Compose's node updater helpers and the spacer.
+package app.ui;
+
+import android.view.View;
+
+public final class ComposeOps {
+    public static void set(Object value, NodeSetter setter, UiComposer composer) {
+        setter.set(composer.currentNode(), value);
+    }
+
+    public static void applyKeyHash(UiComposer composer, KeyHashSetter setter) {
+    }
+
+    public static void spacer(UiComposer composer, UiModifier modifier) {
+        composer.emit(new View(composer.context), modifier);
+    }
+}

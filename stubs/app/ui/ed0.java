@@ -1,0 +1,12 @@
+// Stand-in for Compose's KeyboardActions: what the Done action runs.
+package app.ui;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ed0 {
+    public final Function1 onDone;
+
+    public ed0(Function1 onDone, Object onGo, int defaults) {
+        this.onDone = onDone;
+    }
+}

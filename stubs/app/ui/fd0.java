@@ -1,0 +1,13 @@
+// Stand-in for Compose's KeyboardOptions: keyboard type (5 Uri, 7 Password) and IME action
+// (6 Next, 7 Done).
+package app.ui;
+
+public final class fd0 {
+    public final int keyboardType;
+    public final int imeAction;
+
+    public fd0(int keyboardType, int imeAction, int defaults) {
+        this.keyboardType = keyboardType;
+        this.imeAction = imeAction;
+    }
+}
