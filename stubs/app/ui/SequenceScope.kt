@@ -12,7 +12,7 @@ class SequenceScope<T>(block: suspend (SequenceScope<T>) -> Unit) : Iterator<T>,
     private var ready = false
     private var step: Continuation<Unit>? = block.createCoroutine(this, this)
 
-    override val context = EmptyCoroutineContext
+    override val context get() = EmptyCoroutineContext
 
     suspend fun yield(value: T) {
         nextValue = value

@@ -4,35 +4,43 @@ import android.content.Context;
 
 import java.io.File;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Resets every credential-related state holder to its first-run value and removes the vault and
  * preferences files.
  */
-public final class CredentialsClearer implements d40 {
+public final class CredentialsClearer implements Function0 {
     public final Context context;
-    public final es0 apiKey;
-    public final es0 token;
-    public final es0 isConfigured;
-    public final cz0 keyIndex;
-    public final es0 lastError;
-    public final es0 statusLabel;
-    public final es0 status;
-    public final es0 pendingAction;
-    public final es0 sessionInfo;
-    public final es0 settings;
-    public final cz0 pageSize;
-    public final cz0 retryCount;
-    public final cz0 offset;
-    public final es0 dnsServer;
-    public final es0 dnsHost;
-    public final es0 setupStep;
-    public final kh logger;
+    public final MutableState apiKey;
+    public final MutableState token;
+    public final MutableState isConfigured;
+    public final MutableIntState keyIndex;
+    public final MutableState lastError;
+    public final MutableState statusLabel;
+    public final MutableState status;
+    public final MutableState pendingAction;
+    public final MutableState sessionInfo;
+    public final MutableState settings;
+    public final MutableIntState pageSize;
+    public final MutableIntState retryCount;
+    public final MutableIntState offset;
+    public final MutableState dnsServer;
+    public final MutableState dnsHost;
+    public final MutableState setupStep;
+    public final CoroutineScope logger;
 
-    public CredentialsClearer(Context context, es0 apiKey, es0 token,
-                              es0 isConfigured, cz0 keyIndex, es0 lastError, es0 statusLabel,
-                              es0 status, es0 pendingAction, es0 sessionInfo, es0 settings,
-                              cz0 pageSize, cz0 retryCount, cz0 offset, es0 dnsServer,
-                              es0 dnsHost, es0 setupStep, kh logger) {
+    public CredentialsClearer(Context context, MutableState apiKey, MutableState token,
+                              MutableState isConfigured, MutableIntState keyIndex, MutableState lastError, MutableState statusLabel,
+                              MutableState status, MutableState pendingAction, MutableState sessionInfo, MutableState settings,
+                              MutableIntState pageSize, MutableIntState retryCount, MutableIntState offset, MutableState dnsServer,
+                              MutableState dnsHost, MutableState setupStep, CoroutineScope logger) {
         this.context = context;
         this.apiKey = apiKey;
         this.token = token;
@@ -54,7 +62,7 @@ public final class CredentialsClearer implements d40 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         Context context = this.context;
 
         try {
@@ -64,7 +72,7 @@ public final class CredentialsClearer implements d40 {
                 // The buffer is zero-filled and capped at 4096 bytes. A 10000-byte file gets 4096
                 // bytes, and a 100-byte file gets 100.
                 byte[] overwrite = new byte[len > 4096 ? 4096 : len];
-                zo0.Q(vaultFile, overwrite);
+                FilesKt.writeBytes(vaultFile, overwrite);
                 // Deletion follows the zo0.Q call. A missing file skips both steps.
                 vaultFile.delete();
             }
@@ -82,17 +90,17 @@ public final class CredentialsClearer implements d40 {
         this.apiKey.setValue("");
         this.token.setValue("");
         this.isConfigured.setValue(false);
-        this.keyIndex.h(0);
+        this.keyIndex.setIntValue(0);
         this.lastError.setValue(null);
         this.statusLabel.setValue("—");
-        this.status.setValue(tz.e);
+        this.status.setValue(CollectionsKt.emptyList());
         this.pendingAction.setValue(null);
-        this.sessionInfo.setValue(new ApiInfo());
-        this.settings.setValue(new SettingsResult());
+        this.sessionInfo.setValue(new ApiResponse());
+        this.settings.setValue(new UpdateStatus());
         // Counters restart at 1, 1 and 0, not all at zero.
-        this.pageSize.h(1);
-        this.retryCount.h(1);
-        this.offset.h(0);
+        this.pageSize.setIntValue(1);
+        this.retryCount.setIntValue(1);
+        this.offset.setIntValue(0);
         this.dnsServer.setValue("");
         this.dnsHost.setValue("");
         // The screen returns to SETUP only after every other field has been cleared.
@@ -100,6 +108,6 @@ public final class CredentialsClearer implements d40 {
 
         // Reported after the reset, so it receives the now-empty token.
         DashboardScreens.reportError(this.logger, this.token, "API credentials cleared");
-        return vr1.a;
+        return Unit.INSTANCE;
     }
 }

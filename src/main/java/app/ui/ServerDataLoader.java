@@ -4,13 +4,22 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONObject;
 
 /**
  * One suspend lambda with three bodies chosen by kind: 0 launches two gesture tasks, 1 checks for
  * a server update, and 2 fetches dashboard counters.
  */
-public final class ServerDataLoader extends SuspendLambda implements Function2 {
+public final class ServerDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public final Object firstValue;
     public final Object secondValue;
@@ -41,11 +50,11 @@ public final class ServerDataLoader extends SuspendLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                return ((ServerDataLoader) create((FlowScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((ServerDataLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 1:
-                return ((ServerDataLoader) create((FlowScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((ServerDataLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             default:
-                return ((ServerDataLoader) create((FlowScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((ServerDataLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
         }
     }
 
@@ -74,8 +83,8 @@ public final class ServerDataLoader extends SuspendLambda implements Function2 {
         Object firstValue = this.firstValue;
         switch (kind) {
             case 0:
-                ResultThrower.throwOnFailure(obj);
-                FlowScope flowScope = (FlowScope) this.receiver;
+                ResultKt.throwOnFailure(obj);
+                CoroutineScope flowScope = (CoroutineScope) this.receiver;
                 PointerInputScope pointerScope = (PointerInputScope) firstValue;
                 SelectionController controller = (SelectionController) secondValue;
                 // Both tasks start in the same scope, and only the second launch's result is
@@ -83,7 +92,7 @@ public final class ServerDataLoader extends SuspendLambda implements Function2 {
                 HttpRequests.launch(flowScope, null, new GestureTask(pointerScope, controller, null, (byte) 1), 1);
                 return HttpRequests.launch(flowScope, null, new GestureTask(pointerScope, controller, null, (byte) 2), 1);
             case 1:
-                ResultThrower.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 JSONObject response = ApiClient.request((String) this.receiver, (String) firstValue, "/api/user/checkForUpdate", httpMethod).json.optJSONObject("response");
                 // A missing response object is treated as empty, so every field below falls back.
                 if (response == null) {
@@ -92,29 +101,29 @@ public final class ServerDataLoader extends SuspendLambda implements Function2 {
                 boolean updateAvailable = response.optBoolean("updateAvailable", false);
                 String currentVersion = response.optString("currentVersion");
                 String fallbackVersion = (String) secondValue;
-                if (StringUtils.isBlank(currentVersion)) {
+                if (StringsKt.isBlank(currentVersion)) {
                     currentVersion = fallbackVersion;
                 }
                 // The update version is taken from updateVersion, then latestVersion, then the
                 // current version. The current version falls back to the version passed in.
                 String updateVersion = response.optString("updateVersion");
-                if (StringUtils.isBlank(updateVersion)) {
+                if (StringsKt.isBlank(updateVersion)) {
                     updateVersion = response.optString("latestVersion");
                 }
-                if (StringUtils.isBlank(updateVersion)) {
+                if (StringsKt.isBlank(updateVersion)) {
                     updateVersion = currentVersion;
                 }
                 // Says "Update available" only when the response flags an update and the versions
                 // differ. If it is flagged but the versions match, it gives the generic notice.
                 // Otherwise it reports up to date, showing the version unless it is blank or a
                 // dash.
-                return new SettingsResult(true, updateAvailable, currentVersion, updateVersion, StringUtils.trim(response.optString("updateTitle")).toString(), StringUtils.trim(response.optString("changeLog")).toString(), (!updateAvailable || StringUtils.isBlank(updateVersion) || updateVersion.equals(currentVersion)) ? updateAvailable ? "New server update available" : (StringUtils.isBlank(currentVersion) || currentVersion.equals("\u2014")) ? "Server is up to date" : "Up to date (v" + currentVersion + ")" : "Update available: v" + updateVersion);
+                return new UpdateStatus(true, updateAvailable, currentVersion, updateVersion, StringsKt.trim(response.optString("updateTitle")).toString(), StringsKt.trim(response.optString("changeLog")).toString(), (!updateAvailable || StringsKt.isBlank(updateVersion) || updateVersion.equals(currentVersion)) ? updateAvailable ? "New server update available" : (StringsKt.isBlank(currentVersion) || currentVersion.equals("\u2014")) ? "Server is up to date" : "Up to date (v" + currentVersion + ")" : "Update available: v" + updateVersion);
             default:
-                FlowScope scope = (FlowScope) this.receiver;
-                ResultThrower.throwOnFailure(obj);
+                CoroutineScope scope = (CoroutineScope) this.receiver;
+                ResultKt.throwOnFailure(obj);
                 // Endpoints are tried in order, and the first ok response that carries any counter
                 // wins.
-                for (String path : (List<String>) HttpRequests.listOf(new String[]{"/api/dashboard/metrics/json", "/api/dashboard/stats/get"})) {
+                for (String path : (List<String>) CollectionsKt.listOf(new String[]{"/api/dashboard/metrics/json", "/api/dashboard/stats/get"})) {
                     // Only the stats endpoint sends the LastHour type parameter.
                     Map params = path.endsWith("stats/get") ? Collections.singletonMap("type", "LastHour") : httpMethod;
                     String baseUrl = (String) firstValue;
@@ -125,13 +134,13 @@ public final class ServerDataLoader extends SuspendLambda implements Function2 {
                     try {
                         result = ApiClient.request(baseUrl, token, path, params);
                     } catch (Throwable th) {
-                        result = new ResultFailure(th);
+                        result = new Failure(th);
                     }
-                    if (result instanceof ResultFailure) {
+                    if (result instanceof Failure) {
                         result = null;
                     }
                     ApiResponse apiResponse = (ApiResponse) result;
-                    if (apiResponse != null && StringMatch.matches(apiResponse.json.optString("status"), "ok")) {
+                    if (apiResponse != null && StringsKt.equals(apiResponse.json.optString("status"), "ok", false)) {
                         JSONObject json = apiResponse.json;
                         JSONObject counters = json.optJSONObject("response");
                         if (counters != null) {

@@ -7,6 +7,10 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+
 /** Helpers for token redaction and server URL validation. */
 public abstract class ServerUrlValidator {
   public static final ValueHolder patterns = new ValueHolder((byte) 1);
@@ -17,7 +21,7 @@ public abstract class ServerUrlValidator {
   public static String redactSecrets(String text, String knownSecretLiteral) {
     String withoutTokenQuery;
     String redacted;
-    if (text != null && !StringExtensions.isBlank(text)) {
+    if (text != null && !StringsKt.isBlank(text)) {
       // Keeps the "?token=" or "&token=" prefix through $1 and masks the value up to the next '&'
       // or whitespace; the match ignores case, so "TOKEN=" is masked too.
       withoutTokenQuery =
@@ -26,10 +30,10 @@ public abstract class ServerUrlValidator {
               .replaceAll("$1[REDACTED]");
       // A secret under 4 characters is not replaced, because masking every occurrence of so short
       // a literal would also hit unrelated text.
-      if (StringExtensions.isBlank(knownSecretLiteral) || knownSecretLiteral.length() < 4) {
+      if (StringsKt.isBlank(knownSecretLiteral) || knownSecretLiteral.length() < 4) {
         redacted = withoutTokenQuery;
       } else {
-        redacted = StringReplacer.replace(withoutTokenQuery, knownSecretLiteral, "[REDACTED]");
+        redacted = StringsKt.replace(withoutTokenQuery, knownSecretLiteral, "[REDACTED]", false);
       }
       return redacted;
     }
@@ -37,11 +41,11 @@ public abstract class ServerUrlValidator {
   }
 
   public static Repository validateServerUrl(String rawUrl) {
-    String trimmed = StringExtensions.trim(rawUrl).toString();
+    String trimmed = StringsKt.trim(rawUrl).toString();
     String candidate =
-        StringExtensions.trimEnd(trimmed, new char[] {'/'});
+        StringsKt.trimEnd(trimmed, new char[] {'/'});
     String invalid;
-    if (StringExtensions.isBlank(candidate)) {
+    if (StringsKt.isBlank(candidate)) {
       invalid = "Server URL is required";
     } else {
       boolean hasSpace = false;
@@ -49,7 +53,7 @@ public abstract class ServerUrlValidator {
         char it = candidate.charAt(index);
         // Control characters such as tab or newline fail here too, under the same "spaces"
         // message.
-        if (CharExtensions.isWhitespace(it) || Character.isISOControl(it)) {
+        if (CharsKt.isWhitespace(it) || Character.isISOControl(it)) {
           hasSpace = true;
           break;
         }
@@ -73,17 +77,17 @@ public abstract class ServerUrlValidator {
           if (!scheme.equals("http") && !scheme.equals("https")) {
             invalid = "URL must start with http:// or https://";
           } else {
-            String host = parsed.getHost() != null ? StringExtensions.trim(parsed.getHost()).toString() : null;
+            String host = parsed.getHost() != null ? StringsKt.trim(parsed.getHost()).toString() : null;
             if (host == null) {
               host = "";
             }
             String userInfo;
-            if (StringExtensions.isBlank(host)) {
+            if (StringsKt.isBlank(host)) {
               invalid = "Server host is missing";
             } else if (parsed.getPort() != -1
                 && (1 > parsed.getPort() || parsed.getPort() >= 65536)) {
               invalid = "Port must be between 1 and 65535";
-            } else if ((userInfo = parsed.getUserInfo()) != null && !StringExtensions.isBlank(userInfo)) {
+            } else if ((userInfo = parsed.getUserInfo()) != null && !StringsKt.isBlank(userInfo)) {
               invalid =
                   "Do not embed credentials in the server URL";
             } else {
@@ -129,10 +133,10 @@ public abstract class ServerUrlValidator {
                     groups = new GroupValuesList(ipv4, (byte) 0);
                     ipv4.groupValues = groups;
                   }
-                  Iterable groupList = IterableExtensions.toList(groups);
+                  Iterable groupList = CollectionsKt.toList(groups);
                   ArrayList<Integer> octets = new ArrayList<>();
                   for (String part : (Iterable<String>) groupList) {
-                    CharExtensions.checkRadix(10);
+                    CharsKt.checkRadix(10);
                     // Parse the part as a base-10 int; null on malformed input or overflow.
                     Integer octet = null;
                     int length = part.length();
