@@ -1,10 +1,13 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Layout callback. Stores the new text layout, then, when updateSelection is set, refreshes
  * selection flags and session bounds.
  */
-public final class SelectionUpdater implements o40 {
+public final class SelectionUpdater implements Function1<Object, Object> {
     public final mi0 editorState;
     public final vm1 selectionManager;
     public final nu1 handleVisibility;
@@ -23,7 +26,7 @@ public final class SelectionUpdater implements o40 {
     }
 
     @Override
-    public Object f(Object textLayoutResult) {
+    public Object invoke(Object textLayoutResult) {
         mi0 state = this.editorState;
         fz0 collapsed = state.o_3;
 
@@ -93,6 +96,6 @@ public final class SelectionUpdater implements o40 {
             }
         }
 
-        return vr1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ public final class TextSelectionListener implements ll1 {
     public final vm1 editor;
     public ao1 pendingSelection;
     public boolean anchored;
-    public hb selectCharacterAction;
+    public Errors selectCharacterAction;
 
     public TextSelectionListener(vm1 selectionEditor) {
         this.editor = selectionEditor;
@@ -75,7 +75,7 @@ public final class TextSelectionListener implements ll1 {
                 if (e.p == null && !result.c(e.g().a)) {
                     int startOffset = e.b.o(result.b(e.o_3, true));
                     int currentOffset = e.b.o(result.b(e.g().a, true));
-                    hb adjustment;
+                    Errors adjustment;
                     if (startOffset == currentOffset) {
                         adjustment = bb1.h;
                     } else {
@@ -128,7 +128,7 @@ public final class TextSelectionListener implements ll1 {
     }
 
     @Override
-    public void e(long pressPosition, hb mode) {
+    public void e(long pressPosition, Errors mode) {
         vm1 editor = this.editor;
         // Starts only when the editor is enabled and no y60 value is set yet.
         if (editor.i() && (y60) editor.r.getValue() == null) {
@@ -166,7 +166,7 @@ public final class TextSelectionListener implements ll1 {
                             feedback.a(0);
                         }
 
-                        editor.c.f(updatedState);
+                        editor.c.invoke(updatedState);
                         long cursor = updatedState.b;
                         editor.w = new ao1(cursor);
                     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Defaults plus merge and interpolation helpers for text style values that are packed into longs.
  */
@@ -36,7 +38,7 @@ public abstract class TextStyleKt {
                     && (fontFamily == null || fontFamily == base.fontFamily)
                     && ((letterSpacing & 1095216660480L) == 0 || TextUnit.isEqual(letterSpacing, base.letterSpacing))
                     && (textDecoration == null || textDecoration.equals(base.textDecoration))
-                    && TextUtils.areEqual(brush, base.foreground.brush())
+                    && Intrinsics.areEqual(brush, base.foreground.brush())
                     && (brush == null || alpha == base.foreground.alpha())
                     && (fontSynthesis == null || fontSynthesis.equals(base.fontSynthesis))
                     && (fontFeatureSettings == null || fontFeatureSettings.equals(base.fontFeatureSettings))
@@ -134,11 +136,11 @@ public abstract class TextStyleKt {
             return ((TextUnit) lerpDiscrete(new TextUnit(start), new TextUnit(stop), fraction)).packedValue;
         }
         if (startType == 0 || stopType == 0) {
-            ArgumentChecks.fail("Cannot perform operation for Unspecified type.");
+            Errors.illegalArgument("Cannot perform operation for Unspecified type.");
         }
         // Both values must share one unit type; mixing types fails.
         if (!TextUnitType.isEqual(TextUnit.typeOf(start), TextUnit.typeOf(stop))) {
-            ArgumentChecks.fail("Cannot perform operation for " + TextUnitType.describe(TextUnit.typeOf(start)) + " and " + TextUnitType.describe(TextUnit.typeOf(stop)));
+            Errors.illegalArgument("Cannot perform operation for " + TextUnitType.describe(TextUnit.typeOf(start)) + " and " + TextUnitType.describe(TextUnit.typeOf(stop)));
         }
         // The raw numbers are blended by fraction and repacked with start's unit type.
         return TextUnits.pack(MathUtils.lerp(TextUnit.rawValue(start), TextUnit.rawValue(stop), fraction), startType);

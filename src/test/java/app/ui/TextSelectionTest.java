@@ -1,0 +1,83 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class TextSelectionTest {
+    // "hello world" in 10-pixel characters on a 20-pixel line, in a 200 x 20 field.
+    private final mi0 state = new mi0();
+    private final vm1 editor = new vm1(new en1(new AnnotatedText("hello world"), 0L));
+    private final TextSelectionListener listener = new TextSelectionListener(editor);
+
+    public TextSelectionTest() {
+        state.layoutResult = new un1(new tn1("hello world", 10, 20));
+        state.h = new sd0(0, 0, 200, 20);
+        editor.d = state;
+    }
+
+    @Test
+    public void pressSelectsAndDragsExtendFromThePressOrigin() {
+        listener.e(cv0.pack(72, 10), bb1.i);
+        assertEquals(fg1.a(6, 11), editor.l().b);
+        assertEquals(y60.SelectionEnd, editor.r.getValue());
+        listener.a();
+        listener.e(cv0.pack(12, 10), bb1.h);
+        listener.d(cv0.pack(20, 0));
+        listener.d(cv0.pack(20, 0));
+        assertEquals(fg1.a(1, 5), editor.l().b);
+        listener.a();
+        assertNull(editor.r.getValue());
+        assertEquals(a70.Selection, state.a());
+        assertEquals(true, state.n.getValue());
+        assertEquals(false, state.o_3.getValue());
+    }
+
+    @Test
+    public void pressOutsideTheTextPlacesTheCursor() {
+        listener.e(cv0.pack(150, 10), bb1.i);
+        assertEquals(fg1.a(11, 11), editor.l().b);
+        listener.onCancel();
+        assertEquals(a70.Cursor, state.a());
+        assertEquals(true, state.o_3.getValue());
+    }
+
+    @Test
+    public void disabledEditorIgnoresTheGesture() {
+        editor.enabled = false;
+        listener.e(cv0.pack(72, 10), bb1.i);
+        listener.d(cv0.pack(-40, 0));
+        assertEquals(0L, editor.l().b);
+        assertNull(editor.r.getValue());
+    }
+
+    @Test
+    public void layoutUpdateRefreshesHandlesAndSendsBoundsToTheSession() {
+        en1 value = new en1(new AnnotatedText("hello world"), fg1.a(2, 5));
+        vm1 manager = new vm1(value);
+        manager.d = state;
+        InputService service = new InputService();
+        state.e = new nn1(service);
+        state.hasFocus = true;
+        state.handleState = a70.Selection;
+        state.l.setValue(true);
+        fi0 window = new fi0();
+        window.a.setValue(true);
+        state.layoutResult.c = new sd0(-5, -5, 205, 25);
+        sd0 inner = new sd0(10, 10, 210, 30);
+        SelectionUpdater updater = new SelectionUpdater(state, true, window, manager, value, new fv0());
+        updater.invoke(inner);
+        assertSame(inner, state.layoutResult.b);
+        assertTrue(manager.toolbarShown);
+        assertEquals(true, state.m.getValue());
+        assertEquals(false, state.o_3.getValue());
+        assertEquals(200f, service.innerBounds.right, 0f);
+        assertEquals(-15f, service.decorationBounds.left, 0f);
+        state.handleState = a70.Cursor;
+        updater.invoke(inner);
+        assertEquals(true, state.o_3.getValue());
+    }
+}

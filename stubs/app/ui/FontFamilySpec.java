@@ -1,0 +1,5 @@
+// Stand-in for Compose's FontFamily, passed through.
+package app.ui;
+
+public class FontFamilySpec {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's FontStyle, passed through.
+package app.ui;
+
+public class FontStyleSpec {
+}

@@ -1,0 +1,26 @@
+// Stand-in for Compose's Offset: x and y float bits in a long (x high), boxed.
+package app.ui;
+
+public final class cv0 {
+    public final long a;
+
+    public cv0(long a) {
+        this.a = a;
+    }
+
+    public static long e(long a, long b) {
+        return pack(x(a) + x(b), y(a) + y(b));
+    }
+
+    static float x(long offset) {
+        return Float.intBitsToFloat((int) (offset >> 32));
+    }
+
+    static float y(long offset) {
+        return Float.intBitsToFloat((int) offset);
+    }
+
+    static long pack(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+}

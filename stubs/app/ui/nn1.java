@@ -1,0 +1,12 @@
+// Stand-in for Compose's TextInputSession: becomes the current session of its service (a, b).
+package app.ui;
+
+public final class nn1 {
+    public final InputService a;
+    public final InputService b;
+
+    public nn1(InputService service) {
+        this.a = this.b = service;
+        service.b.set(this);
+    }
+}

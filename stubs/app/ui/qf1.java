@@ -1,0 +1,16 @@
+// Stand-in for Compose's test that a selection handle lies in the visible text field.
+package app.ui;
+
+public final class qf1 {
+    public static boolean u(vm1 manager, boolean isStartHandle) {
+        mi0 state = manager.d;
+        un1 layout = state == null ? null : state.d();
+        if (layout == null || state.h == null) {
+            return false;
+        }
+        long selection = manager.l().b;
+        float x = (isStartHandle ? (int) (selection >> 32) : (int) selection) * layout.a.charWidth;
+        j51 visible = cq.P(state.h);
+        return x >= visible.left && x <= visible.right && layout.a.lineHeight <= visible.bottom;
+    }
+}

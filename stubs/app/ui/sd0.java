@@ -1,0 +1,26 @@
+// Stand-in for Compose's LayoutCoordinates: a rectangle placed in the root, attached or not.
+package app.ui;
+
+public final class sd0 {
+    public final float left;
+    public final float top;
+    public final float right;
+    public final float bottom;
+    public boolean attached = true;
+
+    public sd0(float left, float top, float right, float bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+
+    public boolean V() {
+        return attached;
+    }
+
+    // The other's bounds in these coordinates.
+    public j51 h(sd0 other, boolean clipBounds) {
+        return new j51(other.left - left, other.top - top, other.right - left, other.bottom - top);
+    }
+}

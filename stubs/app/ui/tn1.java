@@ -1,0 +1,14 @@
+// Stand-in for Compose's TextLayoutResult: one line of fixed-width characters.
+package app.ui;
+
+public final class tn1 {
+    public final String text;
+    public final float charWidth;
+    public final float lineHeight;
+
+    public tn1(String text, float charWidth, float lineHeight) {
+        this.text = text;
+        this.charWidth = charWidth;
+        this.lineHeight = lineHeight;
+    }
+}

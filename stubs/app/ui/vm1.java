@@ -1,0 +1,123 @@
+// Stand-in for Compose's text field selection manager: the field's value (set through c), state (d), drag
+// bookkeeping, and selections found from the state's layout.
+package app.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class vm1 {
+    private en1 value;
+    private cv0 dragPosition;
+    public mi0 d;
+    public final fv0 b = new fv0();
+    public g70 k;
+    public boolean enabled = true;
+    public boolean toolbarShown;
+    public final fz0 r = new fz0(null);
+    public ao1 p;
+    public ao1 w;
+    public long o_3;
+    public long q;
+    public int t;
+    public final Function1<en1, Unit> c = newValue -> {
+        value = newValue;
+        return Unit.INSTANCE;
+    };
+
+    public vm1(en1 value) {
+        this.value = value;
+    }
+
+    public static en1 b(AnnotatedText text, long selection) {
+        return new en1(text, selection);
+    }
+
+    public en1 l() {
+        return value;
+    }
+
+    public boolean i() {
+        return enabled;
+    }
+
+    public cv0 g() {
+        return dragPosition;
+    }
+
+    public void p(cv0 position) {
+        dragPosition = position;
+    }
+
+    public void q(y60 handle) {
+        r.setValue(handle);
+    }
+
+    public void r(a70 handleState) {
+        if (d != null) {
+            d.handleState = handleState;
+        }
+    }
+
+    public void s() {
+        toolbarShown = true;
+    }
+
+    public void m() {
+        toolbarShown = false;
+    }
+
+    public void u(boolean show) {
+        if (d != null) {
+            d.l.setValue(show);
+        }
+        toolbarShown = show;
+    }
+
+    // Enters selection mode, taking focus.
+    public void e(boolean showToolbar) {
+        if (d != null) {
+            d.hasFocus = true;
+        }
+        u(showToolbar);
+        r(a70.Selection);
+    }
+
+    // Keeps the selection that a press made.
+    public void n(ao1 selection) {
+        if (selection != null) {
+            c.invoke(b(value.a, selection.a));
+        }
+    }
+
+    // A new selection starts at the position, else the dragged end moves there; Word (bb1.i) widens it to
+    // whole words. A changed selection is applied.
+    public long v(en1 value, long position, boolean isStartOfSelection, boolean isStartHandle, Errors adjustment,
+            boolean isTouchBasedSelection, h70 kind) {
+        un1 layout = d == null ? null : d.d();
+        if (layout == null) {
+            return ao1.b;
+        }
+        int offset = b.o(layout.b(position, false));
+        int start = isStartOfSelection || isStartHandle ? offset : (int) (value.b >> 32);
+        int end = isStartOfSelection || !isStartHandle ? offset : (int) value.b;
+        if (adjustment == bb1.i) {
+            String text = value.a.f;
+            int low = Math.min(start, end);
+            int high = Math.max(start, end);
+            while (low > 0 && Character.isLetterOrDigit(text.charAt(low - 1))) {
+                low--;
+            }
+            while (high < text.length() && Character.isLetterOrDigit(text.charAt(high))) {
+                high++;
+            }
+            boolean reversed = start > end;
+            start = reversed ? high : low;
+            end = reversed ? low : high;
+        }
+        long selection = fg1.a(start, end);
+        if (selection != value.b) {
+            c.invoke(b(value.a, selection));
+        }
+        return selection;
+    }
+}
