@@ -49,9 +49,12 @@ public class TextSelectionTest {
     public void disabledEditorIgnoresTheGesture() {
         editor.enabled = false;
         listener.e(cv0.pack(72, 10), bb1.i);
-        listener.d(cv0.pack(-40, 0));
-        assertEquals(0L, editor.l().b);
         assertNull(editor.r.getValue());
+        editor.enabled = true;
+        listener.e(cv0.pack(12, 10), bb1.h);
+        editor.enabled = false;
+        listener.d(cv0.pack(40, 0));
+        assertEquals(fg1.a(1, 1), editor.l().b);
     }
 
     @Test
