@@ -1,6 +1,9 @@
 package app.ui;
 
 import android.window.OnBackInvokedDispatcher;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class BackInvocationObserver implements LifecycleEventObserver {
     public final BackDispatcherOwner owner;
@@ -12,14 +15,14 @@ public final class BackInvocationObserver implements LifecycleEventObserver {
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         // Registers two adapters on the activity's platform back dispatcher, only on ON_CREATE.
         // They are built with 0 and 1000000 and registered with 1 and 0.
-        if (event == LifecycleEvent.ON_CREATE) {
+        if (event == Lifecycle.Event.ON_CREATE) {
             OnBackInvokedDispatcher onBackInvokedDispatcher = this.activity.getOnBackInvokedDispatcher();
             BackDispatcherOwner owner = this.owner;
-            owner.getBackDispatcher().registerCallback(new BackInvokedCallbackAdapter(onBackInvokedDispatcher, 0), 1);
-            owner.getBackDispatcher().registerCallback(new BackInvokedCallbackAdapter(onBackInvokedDispatcher, 1000000), 0);
+            owner.getBackDispatcher().addInput(new BackInvokedCallbackAdapter(onBackInvokedDispatcher, 0), 1);
+            owner.getBackDispatcher().addInput(new BackInvokedCallbackAdapter(onBackInvokedDispatcher, 1000000), 0);
         }
     }
 }

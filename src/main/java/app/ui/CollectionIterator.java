@@ -2,8 +2,9 @@ package app.ui;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMutableIterator;
 
-public final class CollectionIterator implements Iterator, MutableIteratorMarker {
+public final class CollectionIterator implements Iterator, KMutableIterator {
   public int index;
   public int size;
   public Object source;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.ui.geometry.Rect;
+
 /**
  * Places a context menu at a fixed offset from an anchor whose coordinates are held in state.
  */
@@ -13,7 +15,7 @@ public final class ContextMenuPositioner implements MenuPositionProvider {
     }
 
     @Override
-    public final Bounds getOffset(Coordinates coordinates) {
+    public final Rect getOffset(Coordinates coordinates) {
         return RuntimeHelpers.boundsOf(getAnchorOffset(coordinates), 0L);
     }
 
@@ -30,7 +32,7 @@ public final class ContextMenuPositioner implements MenuPositionProvider {
         if (anchor != null) {
             return coordinates.localPositionOf(anchor, this.relativeOffset);
         }
-        StateChecks.fail("Tried to open context menu before the anchor was placed.");
+        Errors.illegalState("Tried to open context menu before the anchor was placed.");
         Errors.illegalState();
         return 0L;
     }

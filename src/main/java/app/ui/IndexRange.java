@@ -13,10 +13,10 @@ public final class IndexRange {
     this.items = items;
     // The fields are set first; a negative start or a length of zero or less is then rejected.
     if (!(startIndex >= 0)) {
-      ArgumentErrors.illegalArgument("startIndex should be >= 0");
+      Errors.illegalArgument("startIndex should be >= 0");
     }
     if (!(length > 0)) {
-      ArgumentErrors.illegalArgument("size should be > 0");
+      Errors.illegalArgument("size should be > 0");
     }
   }
 }

@@ -1,16 +1,24 @@
 package app.ui;
 
-public final class JobLifecycleObserver implements LifecycleEventObserver, FlowScope {
-    public final LifecycleRegistry lifecycle;
-    public final AppCoroutineScope context;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-    public JobLifecycleObserver(LifecycleRegistry lifecycle, AppCoroutineScope context) {
+public final class JobLifecycleObserver implements LifecycleEventObserver, CoroutineScope {
+    public final LifecycleRegistry lifecycle;
+    public final CoroutineContext context;
+
+    public JobLifecycleObserver(LifecycleRegistry lifecycle, CoroutineContext context) {
         this.lifecycle = lifecycle;
         this.context = context;
         // If the lifecycle is already destroyed at construction, the scope's job is cancelled at
         // once.
-        if (lifecycle.state == LifecycleState.DESTROYED) {
-            JobHandle job = (JobHandle) context.get(UiConstants.JOB_KEY);
+        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+            Job job = (Job) context.get(Job.Key);
             if (job != null) {
                 job.cancel(null);
             }
@@ -18,13 +26,13 @@ public final class JobLifecycleObserver implements LifecycleEventObserver, FlowS
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         // At DESTROYED or below, stop observing and cancel the job. A context without a job is
         // left alone.
-        if (this.lifecycle.state.compareTo(LifecycleState.DESTROYED) <= 0) {
+        if (this.lifecycle.getCurrentState().compareTo(Lifecycle.State.DESTROYED) <= 0) {
             this.lifecycle.removeObserver(this);
-            UiConstants jobKey = UiConstants.JOB_KEY;
-            JobHandle job = (JobHandle) this.context.get(jobKey);
+            Job.Key jobKey = Job.Key;
+            Job job = (Job) this.context.get(jobKey);
             if (job != null) {
                 job.cancel(null);
             }
@@ -32,7 +40,7 @@ public final class JobLifecycleObserver implements LifecycleEventObserver, FlowS
     }
 
     @Override
-    public final AppCoroutineScope getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.context;
     }
 }

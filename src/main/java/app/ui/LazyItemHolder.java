@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.compose.runtime.snapshots.Snapshot;
+import kotlin.jvm.functions.Function1;
+
 public final class LazyItemHolder {
     public final LazyListController provider;
 
@@ -15,7 +18,7 @@ public final class LazyItemHolder {
         LazyListController controller = holder.provider;
         // Read the provider state outside of the current snapshot observer.
         Snapshot snapshot = RuntimeHelpers.currentSnapshot();
-        ReadObserver observer = snapshot != null ? snapshot.readObserver() : null;
+        Function1 observer = snapshot != null ? snapshot.getReadObserver() : null;
         Snapshot previous = RuntimeHelpers.enterSnapshot(snapshot);
         ItemProviderSnapshot value;
         try {

@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -22,7 +25,7 @@ public final class LifecycleCallbackRegistry {
         // Inverts the method-to-event map. Methods for one event are stored in the map's iteration
         // order.
         for (Map.Entry entry : (Set<Map.Entry>) eventByMethod.entrySet()) {
-            LifecycleEvent event = (LifecycleEvent) entry.getValue();
+            Lifecycle.Event event = (Lifecycle.Event) entry.getValue();
             List handlers = (List) map.get(event);
             if (handlers == null) {
                 handlers = new ArrayList();
@@ -32,7 +35,7 @@ public final class LifecycleCallbackRegistry {
         }
     }
 
-    public static void invokeCallbacks(List list, LifecycleOwner owner, LifecycleEvent event, LifecycleObserver observer) {
+    public static void invokeCallbacks(List list, LifecycleOwner owner, Lifecycle.Event event, LifecycleObserver observer) {
         if (list != null) {
             // Handlers run from last to first.
             for (int i = list.size() - 1; i >= 0; i--) {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ListenerGuard {
    public final ListenerRegistry holder;
     public final ChangeListener listener;
@@ -13,7 +15,7 @@ public final class ListenerGuard {
     public final void dispatchIfCurrent(StateEntry previous, StateEntry next) {
       // Equality with holder.current decides delivery. Once another guard replaces this one, its
       // changes are dropped.
-      boolean current = ComposeUtils.areEqual(holder.current.get(), this);
+      boolean current = Intrinsics.areEqual(holder.current.get(), this);
           if (current) {
               listener.onChanged(previous, next);
        }

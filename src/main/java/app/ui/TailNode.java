@@ -1,9 +1,11 @@
 package app.ui;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Modifier node that only records whether it is attached.
  */
-public final class TailNode extends ModifierNode {
+public final class TailNode extends Modifier.Node {
     public boolean attached;
 
     @Override

@@ -1,16 +1,19 @@
 package app.ui;
 
-public final class TouchRegion extends ElementNode implements TouchTarget {
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+
+public final class TouchRegion extends Modifier.Node implements TouchTarget {
     /**
      * pressed and onTouch are non-final and can be reassigned on a live node. consumeTouch stays
      * fixed for the node's life.
      */
     public boolean pressed;
     public final    boolean consumeTouch;
-    public Lambda1 onTouch;
+    public Function1 onTouch;
 
     
-    public TouchRegion(boolean pressed, boolean consumeTouch, Lambda1 onTouch) {
+    public TouchRegion(boolean pressed, boolean consumeTouch, Function1 onTouch) {
         this.pressed = pressed;
         this.consumeTouch = consumeTouch;
         this.onTouch = onTouch;
