@@ -84,9 +84,10 @@ public class MainActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    void onUrlChange(Object text) {
+    Unit onUrlChange(Object text) {
         urlInput.setValue((String) text);
         validation.setValue(ServerUrlValidator.validateServerUrl((String) text));
+        return Unit.INSTANCE;
     }
 
     void content(UiComposer ui) {
@@ -160,7 +161,7 @@ public class MainActivity extends BaseActivity {
         String url = serverUrl.getValue();
         String token = savedToken.getValue();
         background(() -> ApiClient.request(url, token, "/api/settings/set", Collections.singletonMap("enableBlocking", on.toString())), result -> {
-            blockingEnabled.setValue(((ApiResponse) result).json.getJSONObject("response").optBoolean("enableBlocking"));
+            blockingEnabled.setValue(((ApiResponse) result).json.optJSONObject("response").optBoolean("enableBlocking"));
             operation.setValue("");
         });
         return Unit.INSTANCE;

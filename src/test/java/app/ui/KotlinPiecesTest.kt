@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class LibraryPiecesTest {
+class KotlinPiecesTest {
     @Test
     fun stateCollectorEmitsTheValueThenEachDistinctChange() = runBlocking {
         val count = mutableIntStateOf(1)
