@@ -9,6 +9,9 @@ public final class Buttons {
                                   UiModifier modifier, Object shape, Object colors, boolean enabled) {
         Button button = new Button(composer.context, null, android.R.attr.borderlessButtonStyle);
         button.setText(composer.textOf(content));
+        button.setMinWidth(0);
+        button.setMinimumWidth(0);
+        button.setAllCaps(false);
         button.setEnabled(enabled);
         button.setOnClickListener(clicked -> onClick.invoke());
         composer.emit(button, modifier);

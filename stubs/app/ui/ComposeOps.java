@@ -2,6 +2,7 @@
 package app.ui;
 
 import android.view.View;
+import android.widget.LinearLayout;
 
 public final class ComposeOps {
     public static void set(Object value, NodeSetter setter, UiComposer composer) {
@@ -12,6 +13,8 @@ public final class ComposeOps {
     }
 
     public static void spacer(UiComposer composer, UiModifier modifier) {
-        composer.emit(new View(composer.context), modifier);
+        View space = new View(composer.context);
+        space.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
+        composer.emit(space, modifier);
     }
 }

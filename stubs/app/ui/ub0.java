@@ -9,6 +9,7 @@ public final class ub0 {
                          Object elevation, Object border, Object padding, hl content, UiComposer composer, int changed, int defaults) {
         Button button = new Button(composer.context);
         button.setText(composer.textOf(content));
+        button.setAllCaps(false);
         button.setEnabled(enabled);
         button.setOnClickListener(clicked -> onClick.invoke());
         composer.emit(button, modifier);
