@@ -2,18 +2,17 @@ package app.ui;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
-public final class ClearThenRun implements Function0 {
+public final class ClearThenRun implements Lambda0 {
     public final byte kind;
-    public final Function0 onDismiss;
+    public final Lambda0 onDismiss;
     public final MutableState visible;
 
 
     /**
      * kind is stored, but both branches do the same thing.
      */
-    public ClearThenRun(Function0 onDismiss, MutableState visible, byte kind) {
+    public ClearThenRun(Lambda0 onDismiss, MutableState visible, byte kind) {
         this.kind = kind;
         this.onDismiss = onDismiss;
         this.visible = visible;

@@ -2,12 +2,11 @@ package app.ui;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Click action that shows what the state stands for, e.g. the release notes dialog.
  */
-public final class StateAction implements Function0<Unit> {
+public final class StateAction implements Lambda0 {
     public final MutableState<Boolean> state;
 
     public StateAction(MutableState<Boolean> state, byte kind) {

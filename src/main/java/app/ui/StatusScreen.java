@@ -3,9 +3,6 @@ package app.ui;
 import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -14,7 +11,7 @@ import kotlin.text.StringsKt;
  * name, version badge, update status and two text buttons. Each field is read afresh on every
  * pass.
  */
-public final class StatusScreen implements Function3 {
+public final class StatusScreen implements Lambda3 {
     /**
      * Tri-state: TRUE, FALSE or null when no status is known. It drives the accent colour, the
      * caption and the toggle's checked state.
@@ -25,20 +22,20 @@ public final class StatusScreen implements Function3 {
     public final boolean active;
     public final boolean busy;
     public final String version;
-    public final Function1 onToggle;
+    public final Lambda1 onToggle;
     /**
      * Used only by the remembered click action behind the release notes link.
      */
     public final MutableState dialogVisible;
 
     public final boolean flag;
-    public final Function0 onDismissPrimary;
+    public final Lambda0 onDismissPrimary;
     public final UpdateStatus updateStatus;
-    public final Function0 onDismissSecondary;
+    public final Lambda0 onDismissSecondary;
 
     public StatusScreen(Boolean enabled, boolean paused, String mode, boolean active, boolean busy,
-                    Function1 onToggle, Function0 onDismissPrimary,
-                    boolean flag, Function0 onDismissSecondary,
+                    Lambda1 onToggle, Lambda0 onDismissPrimary,
+                    boolean flag, Lambda0 onDismissSecondary,
                     UpdateStatus updateStatus, String version, MutableState dialogVisible) {
         this.enabled      = enabled;
         this.paused       = paused;
@@ -363,7 +360,7 @@ public final class StatusScreen implements Function3 {
                         showNotes = new StateAction(dialogVisible, (byte) 10);
                         composer.updateRememberedValue(showNotes);
                     }
-                    TextLabel.show("Release notes", ComposeUtils.clickable(modifier, false, null, (Function0) showNotes, 15), linkColor, linkSize, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
+                    TextLabel.show("Release notes", ComposeUtils.clickable(modifier, false, null, (Lambda0) showNotes, 15), linkColor, linkSize, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
                     composer.end(false);
                 } else {
                     composer.startGroup(-1513811418);

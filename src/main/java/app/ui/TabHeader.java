@@ -2,14 +2,13 @@ package app.ui;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 /**
  * kind picks the behaviour. Kind 0 renders the header inline, and kind 1 delegates to
  * DashboardScreens.tabHeader. The constructors differ in parameter order; x only selects the
  * second and is ignored.
  */
-public final class TabHeader implements Function2 {
+public final class TabHeader implements Lambda2 {
     public final byte kind;
 
     public final DashboardTab tab;

@@ -1,7 +1,6 @@
 package app.ui;
 
 import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function1;
 
 public final class TouchRegion extends Modifier.Node implements TouchTarget {
     /**
@@ -10,10 +9,10 @@ public final class TouchRegion extends Modifier.Node implements TouchTarget {
      */
     public boolean pressed;
     public final    boolean consumeTouch;
-    public Function1 onTouch;
+    public Lambda1 onTouch;
 
     
-    public TouchRegion(boolean pressed, boolean consumeTouch, Function1 onTouch) {
+    public TouchRegion(boolean pressed, boolean consumeTouch, Lambda1 onTouch) {
         this.pressed = pressed;
         this.consumeTouch = consumeTouch;
         this.onTouch = onTouch;
