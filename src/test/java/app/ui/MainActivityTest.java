@@ -108,6 +108,9 @@ public class MainActivityTest {
     public void wrongTokenStaysOnSetupAndClearingForgetsTheServer() throws Exception {
         connect("wrong-token");
         await(() -> ui.text("Invalid token or session expired.") != null);
+        ui.all(EditText.class).get(0).setText("ftp://nas.lan");
+        assertNotNull(ui.text("URL must start with http:// or https://"));
+        ui.all(EditText.class).get(0).setText(server.url());
         assertNull(ui.text("Ad & Tracker Blocking"));
         ui.all(EditText.class).get(1).setText("demo-token-1234");
         ui.text("Connect").performClick();
