@@ -13,7 +13,6 @@ import androidx.navigationevent.NavigationEventInfo;
 import java.util.Collections;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -160,10 +159,9 @@ public class MainActivity extends BaseActivity {
         operation.setValue("blocking");
         String url = serverUrl.getValue();
         String token = savedToken.getValue();
-        background(() -> ApiClient.request(url, token, "/api/settings/set", Collections.singletonMap("enableBlocking", on.toString())), result -> {
-            blockingEnabled.setValue(((ApiResponse) result).json.optJSONObject("response").optBoolean("enableBlocking"));
-            operation.setValue("");
-        });
+        Deferred<Object> set = BuildersKt.async(getLifecycleScope(), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) ->
+                ApiClient.request(url, token, "/api/settings/set", Collections.singletonMap("enableBlocking", on.toString())));
+        whenDone(set, operation, "", result -> blockingEnabled.setValue(((ApiResponse) result).json.optJSONObject("response").optBoolean("enableBlocking")));
         return Unit.INSTANCE;
     }
 
@@ -171,7 +169,7 @@ public class MainActivity extends BaseActivity {
         checking.setValue(true);
         Deferred<Object> check = BuildersKt.async(getLifecycleScope(), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 new ServerDataLoader(serverUrl.getValue(), savedToken.getValue(), version.getValue(), null));
-        finish(check, result -> update.setValue((UpdateStatus) result));
+        whenDone(check, checking, false, result -> update.setValue((UpdateStatus) result));
         return Unit.INSTANCE;
     }
 
@@ -182,16 +180,11 @@ public class MainActivity extends BaseActivity {
         return Unit.INSTANCE;
     }
 
-    /** Runs work off the main thread, then hands its result to done on the main thread. */
-    void background(Function0<Object> work, java.util.function.Consumer<Object> done) {
-        finish(BuildersKt.async(getLifecycleScope(), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> work.invoke()), done);
-    }
-
-    void finish(Deferred<Object> job, java.util.function.Consumer<Object> done) {
+    /** When the job ends, on the main thread: resets its running flag, then hands on its result or reports its failure. */
+    <T> void whenDone(Deferred<Object> job, MutableState<T> running, T idle, java.util.function.Consumer<Object> done) {
         job.invokeOnCompletion(error -> {
             runOnUiThread(() -> {
-                checking.setValue(false);
-                operation.setValue("");
+                running.setValue(idle);
                 if (error == null) {
                     done.accept(job.getCompleted());
                 } else if (!(error instanceof java.util.concurrent.CancellationException)) {
