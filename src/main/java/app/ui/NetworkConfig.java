@@ -17,8 +17,9 @@ public final class NetworkConfig {
         Files.write(vault(context).toPath(), token.getBytes(StandardCharsets.UTF_8));
     }
 
+    /** The saved URL; none once the credentials are cleared (the preferences stay cached in memory, the vault doesn't). */
     public static String savedServerUrl(Context context) {
-        return context.getSharedPreferences("sandns", Context.MODE_PRIVATE).getString("server_url", "");
+        return vault(context).exists() ? context.getSharedPreferences("sandns", Context.MODE_PRIVATE).getString("server_url", "") : "";
     }
 
     public static String savedToken(Context context) {

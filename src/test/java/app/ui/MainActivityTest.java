@@ -116,11 +116,15 @@ public class MainActivityTest {
         ui.text("Connect").performClick();
         await(() -> ui.text("Clear credentials") != null);
         ActivityController<MainActivity> restarted = Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(server.url(), restarted.get().urlInput.getValue());
         assertEquals("demo-token-1234", restarted.get().tokenInput.getValue());
         restarted.destroy();
         ui.text("Clear credentials").performClick();
         await(() -> ui.text("API credentials cleared") != null);
         assertEquals("", ui.all(EditText.class).get(0).getText().toString());
+        restarted = Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals("", restarted.get().urlInput.getValue());
+        restarted.destroy();
         assertNotNull(ui.text("Not connected"));
     }
 }
