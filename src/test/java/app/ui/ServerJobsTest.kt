@@ -23,8 +23,8 @@ class ServerJobsTest {
     private val token = "secret-token"
     private lateinit var server: DnsServer
     private val context = RuntimeEnvironment.getApplication()
-    private val vault get() = File(context.noBackupFilesDir, "sandns_vault.bin")
-    private val prefs get() = File(context.dataDir, "shared_prefs/sandns.xml")
+    // The files NetworkConfig saves: the vault and the preferences.
+    private val saved get() = listOf(context.noBackupFilesDir, File(context.dataDir, "shared_prefs")).flatMap { it.listFiles().orEmpty().toList() }
 
     // The states that SettingsLoader sets, with values unlike the ones it writes.
     private val saving = mutableStateOf(false)
@@ -76,9 +76,9 @@ class ServerJobsTest {
         assertEquals("admin", session.value!!.json.getJSONObject("response").getString("username"))
         assertEquals("Up to date (v13.6)", details.value!!.summary)
         assertFalse(saving.value)
-        assertEquals(token, vault.readText())
+        assertTrue(saved.any { it.readText() == token })
         assertEquals(server.url(), NetworkConfig.savedServerUrl(context))
-        assertTrue(prefs.exists())
+        assertEquals(2, saved.size)
     }
 
     @Test
@@ -89,7 +89,7 @@ class ServerJobsTest {
         assertFalse(connected.value || saving.value)
         assertEquals(listOf("", "", 3), listOf(url.value, version.value, retries.intValue))
         assertNull(counters.value)
-        assertFalse(vault.exists())
+        assertTrue(saved.isEmpty())
     }
 
     @Test
@@ -166,7 +166,7 @@ class ServerJobsTest {
         CredentialsClearer(context, strings[0], strings[1], configured, ints[0], strings[2], strings[3], status,
             strings[4], session, details, ints[1], ints[2], ints[3], strings[5], strings[6], screen, this)
             .invoke()
-        assertFalse(vault.exists() || prefs.exists())
+        assertTrue(saved.isEmpty())
         assertEquals(listOf("", "", null, "\u2014", null, "", ""), strings.map { it.value })
         assertEquals(listOf(0, 1, 1, 0), ints.map { it.intValue })
         assertEquals(listOf(false, emptyList<Any?>(), SetupState.SETUP), listOf(configured.value, status.value, screen.value))

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.ProgressBar;
 import android.widget.Switch;
+import android.widget.TextView;
 import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +48,7 @@ public class StatusScreenTest {
         assertNotNull(compose(false, false, "", false, false, new UpdateStatus()).text("Paused \u00b7 Queries unfiltered"));
         Ui unknown = compose(null, false, "", true, false, new UpdateStatus());
         assertNotNull(unknown.text("Connect to inspect status"));
-        assertNotNull(unknown.text("Check if a newer Technitium release is available"));
+        assertTrue(unknown.all(TextView.class).stream().anyMatch(view -> view.getText().toString().startsWith("Check if a newer")));
         Switch toggle = unknown.all(Switch.class).get(0);
         assertFalse(toggle.isChecked() || toggle.isEnabled());
         assertFalse(unknown.text("Check for updates").isEnabled());

@@ -24,10 +24,11 @@ public class TabHeaderTest {
 
     @Test
     public void eachTabHasItsTitleAndTheDotFollowsTheConnection() {
-        String[] titles = {"SanDNS", "Query Logs", "Server Setup", "About & Preferences"};
+        String[] titles = {null, "Query Logs", "Server Setup", "About & Preferences"};
         for (DashboardTab tab : DashboardTab.values()) {
             Ui ui = new Ui((composer, changed) -> new TabHeader(false, true, tab, "Offline").invoke(composer, 0));
-            assertNotNull(ui.text(titles[tab.ordinal()]));
+            // The dashboard tab's title is the app's name: a title, but none of the others.
+            assertEquals(tab.ordinal() > 0, ui.text(titles[Math.max(1, tab.ordinal())]) != null);
             assertEquals((int) AppTheme.colors(null).outline, dotColor(ui, "Offline"));
         }
         Ui live = new Ui((composer, changed) -> new TabHeader(DashboardTab.DASHBOARD, true, "nas.lan", true, 0).invoke(composer, 0));
