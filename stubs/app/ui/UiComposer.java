@@ -76,7 +76,7 @@ public class UiComposer {
         end(false);
         nodes.clear();
         slots = nextSlots;
-        return root.build(context, null);
+        return root.build(context);
     }
 
     /** The text that a composable lambda shows, composed apart from the screen. */
@@ -138,7 +138,7 @@ public class UiComposer {
     public void end(boolean node) {
         if (node) {
             UiNode done = nodes.remove(nodes.size() - 1);
-            currentNode().add(done.build(context, currentNode()), null);
+            currentNode().add(done.build(context), null);
         } else {
             groups.remove(groups.size() - 1);
             counters.remove(counters.size() - 1);

@@ -15,16 +15,20 @@ public final class UiNode {
     public final ArrayList<View> children = new ArrayList<>();
 
     public void add(View view, UiModifier with) {
+        children.add(modified(view, with));
+    }
+
+    private static View modified(View view, UiModifier with) {
         if (view.getLayoutParams() == null) {
             view.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
         }
         if (with != null) {
             with.applyTo(view, (LinearLayout.LayoutParams) view.getLayoutParams());
         }
-        children.add(view);
+        return view;
     }
 
-    public View build(Context context, UiNode parent) {
+    public View build(Context context) {
         ColumnPolicy layout = policy instanceof ColumnPolicy ? (ColumnPolicy) policy : new ColumnPolicy(LinearLayout.VERTICAL, 0, 0);
         ViewGroup group;
         if (layout instanceof BoxPolicy) {
@@ -52,8 +56,6 @@ public final class UiNode {
                 group.addView(child, params);
             }
         }
-        add(group, modifier);
-        children.remove(children.size() - 1);
-        return group;
+        return modified(group, modifier);
     }
 }

@@ -45,9 +45,10 @@ suspend fun refreshServerStatusDefaults(
     val url = base.value
     val token = key.value
     try {
-        val info = withContext(Dispatchers.IO) { ApiClient.request(url, token, "/api/settings/get", HttpMethod.NONE) }
-        val counters = withContext(Dispatchers.IO) { ApiClient.loadPlatformSettings(url, token) }
-        val session = withContext(Dispatchers.IO) { ApiClient.loadApiResponse(url, token) }
+        val (info, counters, session) = withContext(Dispatchers.IO) {
+            Triple(ApiClient.request(url, token, "/api/settings/get", HttpMethod.NONE), ApiClient.loadPlatformSettings(url, token),
+                ApiClient.loadApiResponse(url, token))
+        }
         val settings = info.json.optJSONObject("response") ?: JSONObject()
         dnsCache.value = settings.optBoolean("enableBlocking", false)
         hostCache.value = settings.optString("version", "Unknown")
