@@ -8,9 +8,14 @@ public final class Buttons {
     public static void textButton(int changed, int defaults, hl content, Function0 onClick, UiComposer composer,
                                   UiModifier modifier, Object shape, Object colors, boolean enabled) {
         Button button = new Button(composer.context, null, android.R.attr.borderlessButtonStyle);
-        button.setText(composer.textOf(content));
         button.setMinWidth(0);
         button.setMinimumWidth(0);
+        show(button, content, onClick, enabled, composer, modifier);
+    }
+
+    /** Labels the button with its content's text, wires its click and adds it to the screen. */
+    static void show(Button button, hl content, Function0 onClick, boolean enabled, UiComposer composer, UiModifier modifier) {
+        button.setText(composer.textOf(content));
         button.setAllCaps(false);
         button.setEnabled(enabled);
         button.setOnClickListener(clicked -> onClick.invoke());

@@ -7,11 +7,6 @@ import kotlin.jvm.functions.Function0;
 public final class ub0 {
     public static void c(Function0 onClick, UiModifier modifier, boolean enabled, ShapeSpec shape, Object colors,
                          Object elevation, Object border, Object padding, hl content, UiComposer composer, int changed, int defaults) {
-        Button button = new Button(composer.context);
-        button.setText(composer.textOf(content));
-        button.setAllCaps(false);
-        button.setEnabled(enabled);
-        button.setOnClickListener(clicked -> onClick.invoke());
-        composer.emit(button, modifier);
+        Buttons.show(new Button(composer.context), content, onClick, enabled, composer, modifier);
     }
 }
