@@ -1,5 +1,6 @@
 // Stand-in for AndroidX's ComponentActivity: an Activity that is a LifecycleOwner, owns the back
 // dispatcher (its platform back inputs added at ON_CREATE) and a lifecycle-bound coroutine scope.
+// A back press goes to the dispatcher; with no enabled handler it falls back to the platform's.
 package app.ui;
 
 import android.app.Activity;
@@ -7,6 +8,7 @@ import android.os.Bundle;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.navigationevent.DirectNavigationEventInput;
 import androidx.navigationevent.NavigationEventDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
@@ -14,11 +16,18 @@ import kotlinx.coroutines.SupervisorKt;
 
 public class BaseActivity extends Activity implements LifecycleOwner, BackDispatcherOwner {
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
-    private final NavigationEventDispatcher backDispatcher = new NavigationEventDispatcher();
+    private final NavigationEventDispatcher backDispatcher = new NavigationEventDispatcher(() -> super.onBackPressed());
+    private final DirectNavigationEventInput backPressInput = new DirectNavigationEventInput();
     private JobLifecycleObserver lifecycleScope;
 
     public BaseActivity() {
         lifecycle.addObserver(new BackInvocationObserver(this, this));
+        backDispatcher.addInput(backPressInput);
+    }
+
+    @Override
+    public void onBackPressed() {
+        backPressInput.backCompleted();
     }
 
     @Override

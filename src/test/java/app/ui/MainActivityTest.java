@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +47,6 @@ public class MainActivityTest {
 
     /** Starts the app, types the stand-in server's URL and a token, and connects. */
     Ui connect(String token) throws InterruptedException {
-        ShadowApplication.setEnableOnBackInvokedCallback(true);
         app = Robolectric.buildActivity(MainActivity.class).setup();
         ui = new Ui(app.get());
         ui.all(EditText.class).get(0).setText(server.url());
@@ -100,8 +98,10 @@ public class MainActivityTest {
         ui.text("Flush cache").performClick();
         await(() -> ui.text("DNS cache flushed successfully") != null);
         assertTrue(server.cache.isEmpty());
-        ui.activity.getWindow().getDecorView().getViewRootImpl().getOnBackInvokedDispatcher().getTopCallback().onBackInvoked();
+        ui.activity.onBackPressed();
         await(() -> ui.text("Reconnect") != null);
+        ui.activity.onBackPressed();
+        assertTrue(ui.activity.isFinishing());
     }
 
     @Test
