@@ -62,9 +62,7 @@ public final class mp {
             }
 
             public void afterTextChanged(Editable text) {
-                if (!text.toString().equals(value)) {
-                    onValueChange.invoke(text.toString());
-                }
+                onValueChange.invoke(text.toString());
             }
         };
         field.setTag(watcher);

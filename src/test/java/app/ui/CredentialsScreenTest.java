@@ -41,6 +41,8 @@ public class CredentialsScreenTest {
         assertEquals("http://dns-server.lan:5380", fields.get(0).getHint().toString());
         fields.get(0).setText("http://other.lan");
         assertTrue(calls.contains("url http://other.lan"));
+        fields.get(0).setText("http://nas.lan");
+        assertEquals("url http://nas.lan", calls.get(calls.size() - 1));
         assertTrue(showUrlError.getValue());
         assertTrue(ui.text("Connect").isEnabled());
         ui.text("Connect").performClick();
