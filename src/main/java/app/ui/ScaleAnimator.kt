@@ -20,8 +20,10 @@ class ScaleAnimator(
             try {
                 animationState.animateDecay(fling.decaySpec, false) {
                     // Scrolls by the change since the previous frame. For example, values 0, 5, 12
-                    // scroll by 5, then 7.
-                    scrollTarget.scrollBy(value - lastValue)
+                    // scroll by 5, then 7. Scroll left unconsumed means the content's end, so the fling
+                    // stops there and returns the velocity left.
+                    val delta = value - lastValue
+                    if (abs(delta - scrollTarget.scrollBy(delta)) > 0.5f) cancelAnimation()
                     lastValue = value
                     velocityLeft = velocity
                 }

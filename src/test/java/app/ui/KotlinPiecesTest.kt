@@ -54,12 +54,15 @@ class KotlinPiecesTest {
     }
 
     @Test
-    fun flingDecaysIntoScrollStepsAndASlowOneReturnsAtOnce() = runBlocking(Frames) {
+    fun flingDecaysIntoScrollStepsStopsAtTheEndAndASlowOneReturnsAtOnce() = runBlocking(Frames) {
         val steps = mutableListOf<Float>()
         val target = ScrollTarget { steps += it; it }
         val left = ScaleAnimator(2000f, ScrollFling(exponentialDecay()), target).invoke(this)
         assertTrue(steps.size > 2 && left < 2000f)
         assertEquals(exponentialDecay<Float>().calculateTargetValue(0f, 2000f), steps.sum(), 1f)
+        var room = 100f
+        val end = ScrollTarget { minOf(it, room).also { room -= it } }
+        assertTrue(ScaleAnimator(2000f, ScrollFling(exponentialDecay()), end).invoke(this) > 1000f)
         steps.clear()
         assertEquals(0.5f, ScaleAnimator(0.5f, ScrollFling(exponentialDecay()), target).invoke(this))
         assertTrue(steps.isEmpty())
