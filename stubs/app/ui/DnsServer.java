@@ -31,6 +31,8 @@ public final class DnsServer {
     public volatile String updateTitle = "";
     public volatile String changeLog = "";
     public volatile String username = "admin";
+    // Runs while an update check is in flight, before its reply is sent.
+    public volatile Runnable onUpdateCheck = () -> { };
     private final String token;
     private final HttpServer server;
 
@@ -94,6 +96,7 @@ public final class DnsServer {
                 response.put("version", version).put("enableBlocking", enableBlocking);
                 break;
             case "/api/user/checkForUpdate":
+                onUpdateCheck.run();
                 response.put("updateAvailable", updateAvailable).put("currentVersion", version)
                         .put("updateVersion", updateVersion).put("updateTitle", updateTitle).put("changeLog", changeLog);
                 break;

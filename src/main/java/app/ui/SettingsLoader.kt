@@ -53,12 +53,12 @@ class SettingsLoader(
             // blocking off.
             val settingsJson = info.json.optJSONObject("response") ?: JSONObject()
             val versionName = settingsJson.optString("version", "Unknown")
-            // A failed version lookup does not fail the connection.
+            // A failed version lookup does not fail the connection; a cancelled one still stops it.
             val details = runCatching {
                 withContext(Dispatchers.IO) {
                     SettingsApi.loadVersionDetails(url, token, versionName)
                 }
-            }.getOrNull()
+            }.onFailure { if (it is CancellationException) throw it }.getOrNull()
             // Reached only after all required loads succeed. The settings are persisted before the
             // in-memory state changes.
             NetworkConfig.save(context, url, token)

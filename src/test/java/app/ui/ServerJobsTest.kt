@@ -55,11 +55,10 @@ class ServerJobsTest {
     @After
     fun stop() = server.stop()
 
-    private fun connect(key: String) = runBlocking {
-        SettingsLoader(ServerUrlValidator.validateServerUrl(server.url()), key, context, saving, url, savedToken,
-            connected, items, step, tab, retries, blocking, version, counters, session, details, screen, messages)
-            .invoke(this)
-    }
+    private fun loader(key: String) = SettingsLoader(ServerUrlValidator.validateServerUrl(server.url()), key, context,
+        saving, url, savedToken, connected, items, step, tab, retries, blocking, version, counters, session, details, screen, messages)
+
+    private fun connect(key: String) = runBlocking { loader(key).invoke(this) }
 
     @Test
     fun connectLoadsEverythingSavesCredentialsAndGoesHome() {
@@ -90,6 +89,16 @@ class ServerJobsTest {
         assertEquals(listOf("", "", 3), listOf(url.value, version.value, retries.intValue))
         assertNull(counters.value)
         assertTrue(saved.isEmpty())
+    }
+
+    @Test
+    fun connectCancelledDuringTheUpdateCheckSavesAndChangesNothing() = runBlocking {
+        val job = launch { loader(token).invoke(this) }
+        server.onUpdateCheck = Runnable { job.cancel() }
+        job.join()
+        assertTrue(messages.isEmpty && saved.isEmpty())
+        assertEquals(SetupState.SETUP, screen.value)
+        assertFalse(connected.value || saving.value)
     }
 
     @Test
