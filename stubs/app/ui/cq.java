@@ -1,8 +1,10 @@
 // Stand-in for Compose's visibleBounds(), in a layout's own coordinates; nothing clips it here.
 package app.ui;
 
+import androidx.compose.ui.geometry.Rect;
+
 public final class cq {
-    public static j51 P(sd0 coordinates) {
-        return new j51(0, 0, coordinates.right - coordinates.left, coordinates.bottom - coordinates.top);
+    public static Rect P(sd0 coordinates) {
+        return new Rect(0, 0, coordinates.right - coordinates.left, coordinates.bottom - coordinates.top);
     }
 }

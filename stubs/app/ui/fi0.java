@@ -1,6 +1,11 @@
 // Stand-in for Compose's WindowInfo implementation: whether the window has focus (a).
 package app.ui;
 
+import static androidx.compose.runtime.SnapshotStateKt.mutableStateOf;
+import static androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy;
+
+import androidx.compose.runtime.MutableState;
+
 public final class fi0 implements nu1 {
-    public final fz0 a = new fz0(false);
+    public final MutableState<Object> a = mutableStateOf(false, structuralEqualityPolicy());
 }

@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import androidx.compose.ui.text.input.VisualTransformation;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 public final class mp {
     public static void c(String value, Function1 onValueChange, UiModifier modifier, boolean readOnly, Object textStyle,
                          hl label, hl placeholder, hl leadingIcon, hl trailingIcon, hl supportingText, boolean isError,
-                         hu1 visualTransformation, fd0 keyboardOptions, ed0 keyboardActions, boolean singleLine,
+                         VisualTransformation visualTransformation, fd0 keyboardOptions, ed0 keyboardActions, boolean singleLine,
                          int maxLines, int minLines, ShapeSpec shape, ColorSchemeSpec colors, UiComposer composer,
                          int changed, int changed1, int changed2) {
         composer.startLayout(ColumnLayout.columnPolicy(LayoutDefaults.columnTop, Alignments.start, composer, 0), modifier);
@@ -45,7 +47,7 @@ public final class mp {
         field.setInputType(InputType.TYPE_CLASS_TEXT | (keyboardOptions.keyboardType == 7 ? InputType.TYPE_TEXT_VARIATION_PASSWORD
                 : keyboardOptions.keyboardType == 5 ? InputType.TYPE_TEXT_VARIATION_URI : 0));
         field.setSingleLine(singleLine);
-        field.setTransformationMethod(visualTransformation instanceof mz0 ? PasswordTransformationMethod.getInstance() : null);
+        field.setTransformationMethod(visualTransformation instanceof PasswordVisualTransformation ? PasswordTransformationMethod.getInstance() : null);
         field.setImeOptions(keyboardOptions.imeAction == 7 ? EditorInfo.IME_ACTION_DONE : EditorInfo.IME_ACTION_NEXT);
         field.setOnEditorActionListener((view, action, event) -> {
             if (action != EditorInfo.IME_ACTION_DONE || keyboardActions == null || keyboardActions.onDone == null) {

@@ -1,14 +1,17 @@
 // Stand-in for Compose's focused-rect notice: tells the current input session where the cursor is.
 package app.ui;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.text.input.OffsetMapping;
+
 public final class os {
-    public static void M(mi0 state, en1 value, fv0 offsetMapping) {
+    public static void M(mi0 state, en1 value, OffsetMapping offsetMapping) {
         un1 layout = state.d();
         nn1 session = state.e;
         sd0 c = state.h;
         if (layout != null && session != null && c != null && state.b() && session.a.b.get() == session) {
             float x = c.left + Math.max((int) (value.b >> 32), (int) value.b) * layout.a.charWidth;
-            session.b.focusedRect = new j51(x, c.top, x + layout.a.charWidth, c.top + layout.a.lineHeight);
+            session.b.focusedRect = new Rect(x, c.top, x + layout.a.charWidth, c.top + layout.a.lineHeight);
         }
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for Compose's test that a selection handle lies in the visible text field.
 package app.ui;
 
+import androidx.compose.ui.geometry.Rect;
+
 public final class qf1 {
     public static boolean u(vm1 manager, boolean isStartHandle) {
         mi0 state = manager.d;
@@ -10,7 +12,7 @@ public final class qf1 {
         }
         long selection = manager.l().b;
         float x = (isStartHandle ? (int) (selection >> 32) : (int) selection) * layout.a.charWidth;
-        j51 visible = cq.P(state.h);
-        return x >= visible.left && x <= visible.right && layout.a.lineHeight <= visible.bottom;
+        Rect visible = cq.P(state.h);
+        return x >= visible.getLeft() && x <= visible.getRight() && layout.a.lineHeight <= visible.getBottom();
     }
 }

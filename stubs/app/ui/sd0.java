@@ -1,6 +1,8 @@
 // Stand-in for Compose's LayoutCoordinates: a rectangle placed in the root, attached or not.
 package app.ui;
 
+import androidx.compose.ui.geometry.Rect;
+
 public final class sd0 {
     public final float left;
     public final float top;
@@ -20,7 +22,7 @@ public final class sd0 {
     }
 
     // The other's bounds in these coordinates.
-    public j51 h(sd0 other, boolean clipBounds) {
-        return new j51(other.left - left, other.top - top, other.right - left, other.bottom - top);
+    public Rect h(sd0 other, boolean clipBounds) {
+        return new Rect(other.left - left, other.top - top, other.right - left, other.bottom - top);
     }
 }

@@ -2,6 +2,12 @@
 // bookkeeping, and selections found from the state's layout.
 package app.ui;
 
+import static androidx.compose.runtime.SnapshotStateKt.mutableStateOf;
+import static androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.ui.text.input.OffsetMapping;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -9,11 +15,11 @@ public final class vm1 {
     private en1 value;
     private cv0 dragPosition;
     public mi0 d;
-    public final fv0 b = new fv0();
+    public final OffsetMapping b = OffsetMapping.Companion.getIdentity();
     public g70 k;
     public boolean enabled = true;
     public boolean toolbarShown;
-    public final fz0 r = new fz0(null);
+    public final MutableState<Object> r = mutableStateOf(null, structuralEqualityPolicy());
     public ao1 p;
     public ao1 w;
     public long o_3;
@@ -97,7 +103,7 @@ public final class vm1 {
         if (layout == null) {
             return ao1.b;
         }
-        int offset = b.o(layout.b(position, false));
+        int offset = b.originalToTransformed(layout.b(position, false));
         int start = isStartOfSelection || isStartHandle ? offset : (int) (value.b >> 32);
         int end = isStartOfSelection || !isStartHandle ? offset : (int) value.b;
         if (adjustment == bb1.i) {
@@ -114,7 +120,7 @@ public final class vm1 {
             start = reversed ? high : low;
             end = reversed ? low : high;
         }
-        long selection = fg1.a(start, end);
+        long selection = TextRangeKt.TextRange(start, end);
         if (selection != value.b) {
             c.invoke(b(value.a, selection));
         }

@@ -1,6 +1,8 @@
 package app.ui;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import androidx.compose.ui.text.input.VisualTransformation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -102,8 +104,8 @@ public final class CredentialsScreen implements Function3 {
             // The second field shows an error when showHelper is set and value is non-empty.
             boolean secondError = showHelperFlag && value.length() > 0;
             MutableState showIcon = this.showIcon;
-            // showIcon true selects bb1.q. False creates a fresh mz0 on every pass.
-            hu1 transformation = ((Boolean) showIcon.getValue()).booleanValue() ? bb1.q : new mz0();
+            // showIcon true selects VisualTransformation.None; false, a fresh PasswordVisualTransformation each pass.
+            VisualTransformation transformation = ((Boolean) showIcon.getValue()).booleanValue() ? VisualTransformation.Companion.getNone() : new PasswordVisualTransformation();
             fd0 secondKeyboard = new fd0(7, 7, 115);
             // The non-short-circuit | keeps every composer.f call running, so each input is
             // checked on every pass even after an earlier one reports a change.

@@ -1,7 +1,11 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.text.input.OffsetMapping;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Layout callback. Stores the new text layout, then, when updateSelection is set, refreshes
@@ -11,24 +15,24 @@ public final class SelectionUpdater implements Function1<Object, Object> {
     public final mi0 editorState;
     public final vm1 selectionManager;
     public final nu1 handleVisibility;
-    public final fv0 scrollHandler;
+    public final OffsetMapping offsetMapping;
     public final boolean updateSelection;
     public final en1 selection;
 
     public SelectionUpdater(mi0 editorState, boolean updateSelection, nu1 handleVisibility,
-                          vm1 selectionManager, en1 selection, fv0 scrollHandler) {
+                          vm1 selectionManager, en1 selection, OffsetMapping offsetMapping) {
         this.editorState = editorState;
         this.updateSelection = updateSelection;
         this.handleVisibility = handleVisibility;
         this.selectionManager = selectionManager;
         this.selection = selection;
-        this.scrollHandler = scrollHandler;
+        this.offsetMapping = offsetMapping;
     }
 
     @Override
     public Object invoke(Object textLayoutResult) {
         mi0 state = this.editorState;
-        fz0 collapsed = state.o_3;
+        MutableState collapsed = state.o_3;
 
         // The layout is stored in state.h and proxy.b first, so the qf1.u checks below read the
         // new layout.
@@ -67,15 +71,15 @@ public final class SelectionUpdater implements Function1<Object, Object> {
                 collapsed.setValue(cursorVisible);
             }
 
-            fv0 handler = this.scrollHandler;
-            os.M(state, this.selection, handler);
+            OffsetMapping mapping = this.offsetMapping;
+            os.M(state, this.selection, mapping);
             // The proxy is read again after os.M.
             proxy = state.d();
             if (proxy != null) {
                 nn1 session = state.e;
                 if (session != null) {
                     // Bounds are sent only when the layout is attached, a decoration layout exists
-                    // and vb0.l confirms this session matches the current one.
+                    // and Intrinsics.areEqual confirms this session matches the current one.
                     if (state.b()) {
                         sd0 coordinates = proxy.b;
                         if (coordinates != null && coordinates.V()) {
@@ -83,10 +87,10 @@ public final class SelectionUpdater implements Function1<Object, Object> {
                             if (decoration != null) {
                                 tn1 layoutInfo = proxy.a;
                                 jf transform = new jf(coordinates, (byte) 2);
-                                j51 innerBounds = cq.P(coordinates);
-                                j51 decorationBounds = coordinates.h(decoration, false);
-                                if (vb0.l((nn1) session.a.b.get(), session)) {
-                                    session.b.d(this.selection, this.scrollHandler, layoutInfo, transform,
+                                Rect innerBounds = cq.P(coordinates);
+                                Rect decorationBounds = coordinates.h(decoration, false);
+                                if (Intrinsics.areEqual(session.a.b.get(), session)) {
+                                    session.b.d(this.selection, this.offsetMapping, layoutInfo, transform,
                                             innerBounds, decorationBounds);
                                 }
                             }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.ui.text.TextRangeKt;
+
 /**
  * Turns presses and drags into selection changes on the editor. anchored stays true until a drag
  * produces a selection different from editor.p.
@@ -73,8 +75,8 @@ public final class TextSelectionListener implements ll1 {
                 // No anchor and the point is outside the layout: use bb1.h when both points map to
                 // the same offset, otherwise bb1.i.
                 if (e.p == null && !result.c(e.g().a)) {
-                    int startOffset = e.b.o(result.b(e.o_3, true));
-                    int currentOffset = e.b.o(result.b(e.g().a, true));
+                    int startOffset = e.b.originalToTransformed(result.b(e.o_3, true));
+                    int currentOffset = e.b.originalToTransformed(result.b(e.g().a, true));
                     Errors adjustment;
                     if (startOffset == currentOffset) {
                         adjustment = bb1.h;
@@ -156,9 +158,9 @@ public final class TextSelectionListener implements ll1 {
                     un1 tapResult = tapLayout.d();
                     if (tapResult != null) {
                         int offset = tapResult.b(pressPosition, true);
-                        int mappedOffset = editor.b.o(offset);
+                        int mappedOffset = editor.b.originalToTransformed(offset);
                         // Builds a range with both ends at the mapped offset, for example 7 and 7.
-                        en1 updatedState = vm1.b(editor.l().a, fg1.a(mappedOffset, mappedOffset));
+                        en1 updatedState = vm1.b(editor.l().a, TextRangeKt.TextRange(mappedOffset, mappedOffset));
                         editor.e(false);
                         g70 haptics = editor.k;
                         if (haptics != null) {

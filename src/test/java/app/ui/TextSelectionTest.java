@@ -1,10 +1,12 @@
 package app.ui;
 
+import static androidx.compose.ui.text.TextRangeKt.TextRange;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import androidx.compose.ui.text.input.OffsetMapping;
 import org.junit.Test;
 
 public class TextSelectionTest {
@@ -22,13 +24,13 @@ public class TextSelectionTest {
     @Test
     public void pressSelectsAndDragsExtendFromThePressOrigin() {
         listener.e(cv0.pack(72, 10), bb1.i);
-        assertEquals(fg1.a(6, 11), editor.l().b);
+        assertEquals(TextRange(6, 11), editor.l().b);
         assertEquals(y60.SelectionEnd, editor.r.getValue());
         listener.a();
         listener.e(cv0.pack(12, 10), bb1.h);
         listener.d(cv0.pack(20, 0));
         listener.d(cv0.pack(20, 0));
-        assertEquals(fg1.a(1, 5), editor.l().b);
+        assertEquals(TextRange(1, 5), editor.l().b);
         listener.a();
         assertNull(editor.r.getValue());
         assertEquals(a70.Selection, state.a());
@@ -39,7 +41,7 @@ public class TextSelectionTest {
     @Test
     public void pressOutsideTheTextPlacesTheCursor() {
         listener.e(cv0.pack(150, 10), bb1.i);
-        assertEquals(fg1.a(11, 11), editor.l().b);
+        assertEquals(TextRange(11, 11), editor.l().b);
         listener.onCancel();
         assertEquals(a70.Cursor, state.a());
         assertEquals(true, state.o_3.getValue());
@@ -54,12 +56,12 @@ public class TextSelectionTest {
         listener.e(cv0.pack(12, 10), bb1.h);
         editor.enabled = false;
         listener.d(cv0.pack(40, 0));
-        assertEquals(fg1.a(1, 1), editor.l().b);
+        assertEquals(TextRange(1, 1), editor.l().b);
     }
 
     @Test
     public void layoutUpdateRefreshesHandlesAndSendsBoundsToTheSession() {
-        en1 value = new en1(new AnnotatedText("hello world"), fg1.a(2, 5));
+        en1 value = new en1(new AnnotatedText("hello world"), TextRange(2, 5));
         vm1 manager = new vm1(value);
         manager.d = state;
         InputService service = new InputService();
@@ -71,14 +73,14 @@ public class TextSelectionTest {
         window.a.setValue(true);
         state.layoutResult.c = new sd0(-5, -5, 205, 25);
         sd0 inner = new sd0(10, 10, 210, 30);
-        SelectionUpdater updater = new SelectionUpdater(state, true, window, manager, value, new fv0());
+        SelectionUpdater updater = new SelectionUpdater(state, true, window, manager, value, OffsetMapping.Companion.getIdentity());
         updater.invoke(inner);
         assertSame(inner, state.layoutResult.b);
         assertTrue(manager.toolbarShown);
         assertEquals(true, state.m.getValue());
         assertEquals(false, state.o_3.getValue());
-        assertEquals(200f, service.innerBounds.right, 0f);
-        assertEquals(-15f, service.decorationBounds.left, 0f);
+        assertEquals(200f, service.innerBounds.getRight(), 0f);
+        assertEquals(-15f, service.decorationBounds.getLeft(), 0f);
         state.handleState = a70.Cursor;
         updater.invoke(inner);
         assertEquals(true, state.o_3.getValue());
