@@ -75,7 +75,7 @@ public final class CredentialsScreen implements Function3 {
             MutableState showValue = this.showValue;
             boolean showValueFlag = (Boolean) showValue.getValue();
             Repository state = this.inputState;
-            // The first field shows an error once showValue is set and state.a is false.
+            // The first field shows an error once showValue is set and state.valid is false.
             boolean firstError = showValueFlag && !state.valid;
             fd0 firstKeyboard = new fd0(5, 6, 115);
             Function1 toggle = this.visibilityToggle;
@@ -83,16 +83,16 @@ public final class CredentialsScreen implements Function3 {
             Object cachedFirstChange = composer.L();
             Object empty = Dimens.DEFAULT_SHAPE;
             // A callback is rebuilt only when a captured input changed or the slot still holds the
-            // empty marker nm.a. Otherwise the cached instance is reused.
+            // empty marker Dimens.DEFAULT_SHAPE. Otherwise the cached instance is reused.
             if (toggleChanged || cachedFirstChange == empty) {
-                cachedFirstChange = new pl0(toggle, showValue, (byte) 0);
+                cachedFirstChange = new FieldValueChange(toggle, showValue, (byte) 0);
                 composer.g0(cachedFirstChange);
             }
 
             Function1 onFirstChange = (Function1) cachedFirstChange;
-            hl firstLabel = j4.E;
-            hl firstPlaceholder = j4.F;
-            hl firstSupportingText = j4.J(931480507, new ym0(state, showValue, (byte) 15), composer);
+            hl firstLabel = CredentialsLabels.serverUrl;
+            hl firstPlaceholder = CredentialsLabels.urlPlaceholder;
+            hl firstSupportingText = HttpRequests.lambda(931480507, new FieldSupportingText(state, showValue, (byte) 15), composer);
             mp.c(this.title, onFirstChange, fillWidth, false, null, firstLabel, firstPlaceholder, null, null,
                     firstSupportingText, firstError, null, firstKeyboard, null, true, 0, 0, firstShape, null, composer,
                     14156160, 12779904, 6115128);
@@ -117,7 +117,7 @@ public final class CredentialsScreen implements Function3 {
             if (!doneChanged && cachedDone != empty) {
                 onDone = cachedDone;
             } else {
-                onDone = new z5(state, value, submit, showValue, showHelper, (byte) 2);
+                onDone = new SubmitOnDone(state, value, submit, showValue, showHelper, (byte) 2);
                 composer.g0(onDone);
             }
 
@@ -127,20 +127,20 @@ public final class CredentialsScreen implements Function3 {
             boolean buttonClickChanged = composer.f(buttonClick);
             Object cachedSecondChange = composer.L();
             if (buttonClickChanged || cachedSecondChange == empty) {
-                cachedSecondChange = new pl0(buttonClick, showHelper, (byte) 1);
+                cachedSecondChange = new FieldValueChange(buttonClick, showHelper, (byte) 1);
                 composer.g0(cachedSecondChange);
             }
 
             Function1 onSecondChange = (Function1) cachedSecondChange;
-            hl secondLabel = j4.G;
-            hl visibilityIcon = j4.J(-1153603372, new rl0(showIcon, (byte) 0), composer);
-            hl secondSupportingText = j4.J(-1988847324, new ym0(value, showHelper, (byte) 16), composer);
+            hl secondLabel = CredentialsLabels.apiToken;
+            hl visibilityIcon = HttpRequests.lambda(-1153603372, new TokenVisibilityButton(showIcon, (byte) 0), composer);
+            hl secondSupportingText = HttpRequests.lambda(-1988847324, new FieldSupportingText(value, showHelper, (byte) 16), composer);
             mp.c(this.buttonText, onSecondChange, fillWidth, false, null, secondLabel, null, null, visibilityIcon,
                     secondSupportingText, secondError, transformation, secondKeyboard, keyboardActions, true, 0, 0,
                     secondShape, null, composer, 806879616, 12779904, 6032824);
 
             boolean readOnly = this.isReadOnly;
-            // Enabled only when not read-only, state.a is true and value is empty.
+            // Enabled only when not read-only, state.valid is true and value is empty.
             boolean buttonEnabled = !readOnly && state.valid && value.length() == 0;
             FourCornerShape buttonShape = CornerShapes.rounded(14.0F);
             // Full width and 52 units tall.
@@ -149,13 +149,13 @@ public final class CredentialsScreen implements Function3 {
             boolean submitChanged = composer.f(state) | composer.f(value) | composer.f(submit);
             Object cachedSubmit = composer.L();
             if (submitChanged || cachedSubmit == empty) {
-                gq onSubmit = new gq(state, value, submit, showValue, showHelper);
+                CredentialsSubmit onSubmit = new CredentialsSubmit(state, value, submit, showValue, showHelper);
                 composer.g0(onSubmit);
                 cachedSubmit = onSubmit;
             }
 
             ub0.c((Function0) cachedSubmit, buttonModifier, buttonEnabled, buttonShape, null, null, null, null,
-                    j4.J(919103890, new sl0(readOnly, this.showDivider), composer), composer, 805306416, 496);
+                    HttpRequests.lambda(919103890, new ConnectButtonLabel(readOnly, this.showDivider), composer), composer, 805306416, 496);
             // Closes the node opened by Z() above.
             composer.p(true);
         } else {

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
  * Value change of a credentials field (kind 0 the URL, kind 1 the token): hands the text on and
  * lets the field show its error from now on.
  */
-public final class pl0 implements Function1<Object, Unit> {
+public final class FieldValueChange implements Function1<Object, Unit> {
     public final Function1 onChange;
     public final MutableState<Boolean> showError;
 
-    public pl0(Function1 onChange, MutableState<Boolean> showError, byte kind) {
+    public FieldValueChange(Function1 onChange, MutableState<Boolean> showError, byte kind) {
         this.onChange = onChange;
         this.showError = showError;
     }

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
  * Supporting text of a credentials field. Kind 15: the URL validation (a Repository): its error
  * once shown, else its warning. Kind 16: the token error, once shown.
  */
-public final class ym0 implements Function2<Object, Object, Unit> {
+public final class FieldSupportingText implements Function2<Object, Object, Unit> {
     public final Object subject;
     public final MutableState<Boolean> showError;
     public final byte kind;
 
-    public ym0(Object subject, MutableState<Boolean> showError, byte kind) {
+    public FieldSupportingText(Object subject, MutableState<Boolean> showError, byte kind) {
         this.subject = subject;
         this.showError = showError;
         this.kind = kind;

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function2;
 /**
  * Trailing button of the token field: shows or hides the token.
  */
-public final class rl0 implements Function2<Object, Object, Unit> {
+public final class TokenVisibilityButton implements Function2<Object, Object, Unit> {
     public final MutableState<Boolean> showToken;
 
-    public rl0(MutableState<Boolean> showToken, byte kind) {
+    public TokenVisibilityButton(MutableState<Boolean> showToken, byte kind) {
         this.showToken = showToken;
     }
 

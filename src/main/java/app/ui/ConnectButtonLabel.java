@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function3;
 /**
  * Label of the connect button: while busy it says so; once connected it reconnects.
  */
-public final class sl0 implements Function3<Object, Object, Object, Unit> {
+public final class ConnectButtonLabel implements Function3<Object, Object, Object, Unit> {
     public final boolean busy;
     public final boolean connected;
 
-    public sl0(boolean busy, boolean connected) {
+    public ConnectButtonLabel(boolean busy, boolean connected) {
         this.busy = busy;
         this.connected = connected;
     }

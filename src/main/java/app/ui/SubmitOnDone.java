@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function1;
 /**
  * The keyboard's Done action on the token field: submits as the button does.
  */
-public final class z5 implements Function1<Object, Unit> {
-    public final gq submit;
+public final class SubmitOnDone implements Function1<Object, Unit> {
+    public final CredentialsSubmit submit;
 
-    public z5(Repository state, String tokenError, Function0 submit, MutableState<Boolean> showUrlError,
+    public SubmitOnDone(Repository state, String tokenError, Function0 submit, MutableState<Boolean> showUrlError,
               MutableState<Boolean> showTokenError, byte kind) {
-        this.submit = new gq(state, tokenError, submit, showUrlError, showTokenError);
+        this.submit = new CredentialsSubmit(state, tokenError, submit, showUrlError, showTokenError);
     }
 
     @Override
