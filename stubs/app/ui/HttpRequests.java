@@ -14,8 +14,8 @@ public final class HttpRequests {
         return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 
-    public static hl lambda(int key, Object block, UiComposer composer) {
-        return new hl(block);
+    public static ComposableLambda lambda(int key, Object block, UiComposer composer) {
+        return new ComposableLambda(block);
     }
 
     public static UiModifier testTag(UiModifier modifier, String tag) {

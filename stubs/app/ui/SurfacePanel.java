@@ -4,7 +4,7 @@ package app.ui;
 
 public final class SurfacePanel {
     public static void show(UiModifier modifier, ShapeSpec shape, long color, long contentColor, float elevation,
-                            BorderStroke border, hl content, UiComposer composer, int changed, int defaults) {
+                            BorderStroke border, ComposableLambda content, UiComposer composer, int changed, int defaults) {
         composer.startLayout(BoxLayout.boxPolicy(UiConstants.TOP_START_ALIGNMENT, true), new UiModifier(modifier, (view, params) -> {
             ComposeUtils.shaped(view, shape).setColor((int) color);
             if (border != null) {

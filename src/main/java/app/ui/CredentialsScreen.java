@@ -77,7 +77,7 @@ public final class CredentialsScreen implements Function3 {
             Repository state = this.inputState;
             // The first field shows an error once showValue is set and state.valid is false.
             boolean firstError = showValueFlag && !state.valid;
-            fd0 firstKeyboard = new fd0(5, 6, 115);
+            KeyboardOptions firstKeyboard = new KeyboardOptions(5, 6, 115);
             Function1 toggle = this.visibilityToggle;
             boolean toggleChanged = composer.f(toggle);
             Object cachedFirstChange = composer.L();
@@ -90,10 +90,10 @@ public final class CredentialsScreen implements Function3 {
             }
 
             Function1 onFirstChange = (Function1) cachedFirstChange;
-            hl firstLabel = CredentialsLabels.serverUrl;
-            hl firstPlaceholder = CredentialsLabels.urlPlaceholder;
-            hl firstSupportingText = HttpRequests.lambda(931480507, new FieldSupportingText(state, showValue, (byte) 15), composer);
-            mp.c(this.title, onFirstChange, fillWidth, false, null, firstLabel, firstPlaceholder, null, null,
+            ComposableLambda firstLabel = CredentialsLabels.serverUrl;
+            ComposableLambda firstPlaceholder = CredentialsLabels.urlPlaceholder;
+            ComposableLambda firstSupportingText = HttpRequests.lambda(931480507, new FieldSupportingText(state, showValue, (byte) 15), composer);
+            OutlinedTextField.show(this.title, onFirstChange, fillWidth, false, null, firstLabel, firstPlaceholder, null, null,
                     firstSupportingText, firstError, null, firstKeyboard, null, true, 0, 0, firstShape, null, composer,
                     14156160, 12779904, 6115128);
 
@@ -106,7 +106,7 @@ public final class CredentialsScreen implements Function3 {
             MutableState showIcon = this.showIcon;
             // showIcon true selects VisualTransformation.None; false, a fresh PasswordVisualTransformation each pass.
             VisualTransformation transformation = ((Boolean) showIcon.getValue()).booleanValue() ? VisualTransformation.Companion.getNone() : new PasswordVisualTransformation();
-            fd0 secondKeyboard = new fd0(7, 7, 115);
+            KeyboardOptions secondKeyboard = new KeyboardOptions(7, 7, 115);
             // The non-short-circuit | keeps every composer.f call running, so each input is
             // checked on every pass even after an earlier one reports a change.
             boolean inputsChanged = composer.f(state) | composer.f(value);
@@ -122,7 +122,7 @@ public final class CredentialsScreen implements Function3 {
             }
 
             Function1 onDoneAction = (Function1) onDone;
-            ed0 keyboardActions = new ed0(onDoneAction, null, 62);
+            KeyboardActions keyboardActions = new KeyboardActions(onDoneAction, null, 62);
             Function1 buttonClick = this.onButtonClick;
             boolean buttonClickChanged = composer.f(buttonClick);
             Object cachedSecondChange = composer.L();
@@ -132,10 +132,10 @@ public final class CredentialsScreen implements Function3 {
             }
 
             Function1 onSecondChange = (Function1) cachedSecondChange;
-            hl secondLabel = CredentialsLabels.apiToken;
-            hl visibilityIcon = HttpRequests.lambda(-1153603372, new TokenVisibilityButton(showIcon, (byte) 0), composer);
-            hl secondSupportingText = HttpRequests.lambda(-1988847324, new FieldSupportingText(value, showHelper, (byte) 16), composer);
-            mp.c(this.buttonText, onSecondChange, fillWidth, false, null, secondLabel, null, null, visibilityIcon,
+            ComposableLambda secondLabel = CredentialsLabels.apiToken;
+            ComposableLambda visibilityIcon = HttpRequests.lambda(-1153603372, new TokenVisibilityButton(showIcon, (byte) 0), composer);
+            ComposableLambda secondSupportingText = HttpRequests.lambda(-1988847324, new FieldSupportingText(value, showHelper, (byte) 16), composer);
+            OutlinedTextField.show(this.buttonText, onSecondChange, fillWidth, false, null, secondLabel, null, null, visibilityIcon,
                     secondSupportingText, secondError, transformation, secondKeyboard, keyboardActions, true, 0, 0,
                     secondShape, null, composer, 806879616, 12779904, 6032824);
 
@@ -154,7 +154,7 @@ public final class CredentialsScreen implements Function3 {
                 cachedSubmit = onSubmit;
             }
 
-            ub0.c((Function0) cachedSubmit, buttonModifier, buttonEnabled, buttonShape, null, null, null, null,
+            Buttons.filledButton((Function0) cachedSubmit, buttonModifier, buttonEnabled, buttonShape, null, null, null, null,
                     HttpRequests.lambda(919103890, new ConnectButtonLabel(readOnly, this.showDivider), composer), composer, 805306416, 496);
             // Closes the node opened by Z() above.
             composer.p(true);

@@ -4,5 +4,5 @@ public abstract class Defaults {
     /**
      * Single shared instance, created once when the class loads.
      */
-    public static final jy defaultStyle = new jy(dc.g, (byte) 0);
+    public static final TextStyleHolder defaultStyle = new TextStyleHolder(TypeStyle.DEFAULT, (byte) 0);
 }

@@ -123,7 +123,7 @@ public class MainActivity extends BaseActivity {
             }
             new StatefulSlotContent(live, Boolean.TRUE.equals(blockingEnabled.getValue()), flushing.getValue() || saving.getValue(),
                     serverUrl.getValue(), getLifecycleScope().getCoroutineContext(), Sizing.fillWidth, 0, 0).invoke(ui, 0);
-            Buttons.textButton(0, 0, new hl(new LabelContent("Clear credentials", (byte) 0)), new CredentialsClearer(this, serverUrl,
+            Buttons.textButton(0, 0, new ComposableLambda(new LabelContent("Clear credentials", (byte) 0)), new CredentialsClearer(this, serverUrl,
                     savedToken, connected, selectedTab, blockingEnabled, version, items, counters, session, update, stepIndex, tabIndex,
                     retryCount, urlInput, tokenInput, screen, getLifecycleScope()), ui, null, null, null, !saving.getValue());
         }

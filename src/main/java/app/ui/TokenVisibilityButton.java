@@ -17,7 +17,7 @@ public final class TokenVisibilityButton implements Function2<Object, Object, Un
     @Override
     public Unit invoke(Object composer, Object changed) {
         boolean shown = showToken.getValue();
-        Buttons.textButton(0, 0, new hl(new LabelContent(shown ? "Hide" : "Show", (byte) 0)), () -> {
+        Buttons.textButton(0, 0, new ComposableLambda(new LabelContent(shown ? "Hide" : "Show", (byte) 0)), () -> {
             showToken.setValue(!shown);
             return Unit.INSTANCE;
         }, (UiComposer) composer, null, null, null, true);

@@ -2,11 +2,11 @@
 // (6 Next, 7 Done).
 package app.ui;
 
-public final class fd0 {
+public final class KeyboardOptions {
     public final int keyboardType;
     public final int imeAction;
 
-    public fd0(int keyboardType, int imeAction, int defaults) {
+    public KeyboardOptions(int keyboardType, int imeAction, int defaults) {
         this.keyboardType = keyboardType;
         this.imeAction = imeAction;
     }

@@ -5,10 +5,10 @@ package app.ui;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-public final class hl implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
+public final class ComposableLambda implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
     public final Object block;
 
-    public hl(Object block) {
+    public ComposableLambda(Object block) {
         this.block = block;
     }
 

@@ -3,10 +3,10 @@ package app.ui;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ed0 {
+public final class KeyboardActions {
     public final Function1 onDone;
 
-    public ed0(Function1 onDone, Object onGo, int defaults) {
+    public KeyboardActions(Function1 onDone, Object onGo, int defaults) {
         this.onDone = onDone;
     }
 }

@@ -17,10 +17,10 @@ import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class mp {
-    public static void c(String value, Function1 onValueChange, UiModifier modifier, boolean readOnly, Object textStyle,
-                         hl label, hl placeholder, hl leadingIcon, hl trailingIcon, hl supportingText, boolean isError,
-                         VisualTransformation visualTransformation, fd0 keyboardOptions, ed0 keyboardActions, boolean singleLine,
+public final class OutlinedTextField {
+    public static void show(String value, Function1 onValueChange, UiModifier modifier, boolean readOnly, Object textStyle,
+                         ComposableLambda label, ComposableLambda placeholder, ComposableLambda leadingIcon, ComposableLambda trailingIcon, ComposableLambda supportingText, boolean isError,
+                         VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine,
                          int maxLines, int minLines, ShapeSpec shape, ColorSchemeSpec colors, UiComposer composer,
                          int changed, int changed1, int changed2) {
         composer.startLayout(ColumnLayout.columnPolicy(LayoutDefaults.columnTop, Alignments.start, composer, 0), modifier);
