@@ -6,12 +6,12 @@ import androidx.compose.ui.text.input.OffsetMapping;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class InputService {
-    public final AtomicReference<nn1> b = new AtomicReference<>();
+    public final AtomicReference<TextInputSession> b = new AtomicReference<>();
     public Rect focusedRect;
     public Rect innerBounds;
     public Rect decorationBounds;
 
-    public void d(en1 value, OffsetMapping offsetMapping, tn1 layout, jf transform, Rect innerBounds, Rect decorationBounds) {
+    public void d(TextFieldValue value, OffsetMapping offsetMapping, TextLayoutResult layout, RootMatrixTransform transform, Rect innerBounds, Rect decorationBounds) {
         this.innerBounds = innerBounds;
         this.decorationBounds = decorationBounds;
     }

@@ -7,21 +7,21 @@ import static androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy;
 import androidx.compose.runtime.MutableState;
 
 public final class mi0 {
-    public un1 layoutResult;
-    public sd0 h;
-    public nn1 e;
+    public TextLayoutResultProxy layoutResult;
+    public LayoutCoordinates h;
+    public TextInputSession e;
     public boolean hasFocus;
-    public a70 handleState = a70.None;
+    public HandleState handleState = HandleState.None;
     public final MutableState<Object> l = mutableStateOf(false, structuralEqualityPolicy());
     public final MutableState<Object> m = mutableStateOf(false, structuralEqualityPolicy());
     public final MutableState<Object> n = mutableStateOf(false, structuralEqualityPolicy());
     public final MutableState<Object> o_3 = mutableStateOf(false, structuralEqualityPolicy());
 
-    public un1 d() {
+    public TextLayoutResultProxy d() {
         return layoutResult;
     }
 
-    public a70 a() {
+    public HandleState a() {
         return handleState;
     }
 

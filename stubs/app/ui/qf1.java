@@ -6,13 +6,13 @@ import androidx.compose.ui.geometry.Rect;
 public final class qf1 {
     public static boolean u(vm1 manager, boolean isStartHandle) {
         mi0 state = manager.d;
-        un1 layout = state == null ? null : state.d();
+        TextLayoutResultProxy layout = state == null ? null : state.d();
         if (layout == null || state.h == null) {
             return false;
         }
         long selection = manager.l().b;
         float x = (isStartHandle ? (int) (selection >> 32) : (int) selection) * layout.a.charWidth;
-        Rect visible = cq.P(state.h);
+        Rect visible = LayoutBounds.visibleBounds(state.h);
         return x >= visible.getLeft() && x <= visible.getRight() && layout.a.lineHeight <= visible.getBottom();
     }
 }

@@ -12,11 +12,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class vm1 {
-    private en1 value;
-    private cv0 dragPosition;
+    private TextFieldValue value;
+    private Offset dragPosition;
     public mi0 d;
     public final OffsetMapping b = OffsetMapping.Companion.getIdentity();
-    public g70 k;
+    public HapticFeedback k;
     public boolean enabled = true;
     public boolean toolbarShown;
     public final MutableState<Object> r = mutableStateOf(null, structuralEqualityPolicy());
@@ -25,20 +25,20 @@ public final class vm1 {
     public long o_3;
     public long q;
     public int t;
-    public final Function1<en1, Unit> c = newValue -> {
+    public final Function1<TextFieldValue, Unit> c = newValue -> {
         value = newValue;
         return Unit.INSTANCE;
     };
 
-    public vm1(en1 value) {
+    public vm1(TextFieldValue value) {
         this.value = value;
     }
 
-    public static en1 b(AnnotatedText text, long selection) {
-        return new en1(text, selection);
+    public static TextFieldValue b(AnnotatedText text, long selection) {
+        return new TextFieldValue(text, selection);
     }
 
-    public en1 l() {
+    public TextFieldValue l() {
         return value;
     }
 
@@ -46,19 +46,19 @@ public final class vm1 {
         return enabled;
     }
 
-    public cv0 g() {
+    public Offset g() {
         return dragPosition;
     }
 
-    public void p(cv0 position) {
+    public void p(Offset position) {
         dragPosition = position;
     }
 
-    public void q(y60 handle) {
+    public void q(Handle handle) {
         r.setValue(handle);
     }
 
-    public void r(a70 handleState) {
+    public void r(HandleState handleState) {
         if (d != null) {
             d.handleState = handleState;
         }
@@ -85,7 +85,7 @@ public final class vm1 {
             d.hasFocus = true;
         }
         u(showToolbar);
-        r(a70.Selection);
+        r(HandleState.Selection);
     }
 
     // Keeps the selection that a press made.
@@ -97,9 +97,9 @@ public final class vm1 {
 
     // A new selection starts at the position, else the dragged end moves there; Word (bb1.i) widens it to
     // whole words. A changed selection is applied.
-    public long v(en1 value, long position, boolean isStartOfSelection, boolean isStartHandle, Errors adjustment,
+    public long v(TextFieldValue value, long position, boolean isStartOfSelection, boolean isStartHandle, Errors adjustment,
             boolean isTouchBasedSelection, h70 kind) {
-        un1 layout = d == null ? null : d.d();
+        TextLayoutResultProxy layout = d == null ? null : d.d();
         if (layout == null) {
             return ao1.b;
         }

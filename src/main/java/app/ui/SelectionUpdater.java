@@ -14,16 +14,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SelectionUpdater implements Function1<Object, Object> {
     public final mi0 editorState;
     public final vm1 selectionManager;
-    public final nu1 handleVisibility;
+    public final WindowInfo windowInfo;
     public final OffsetMapping offsetMapping;
     public final boolean updateSelection;
-    public final en1 selection;
+    public final TextFieldValue selection;
 
-    public SelectionUpdater(mi0 editorState, boolean updateSelection, nu1 handleVisibility,
-                          vm1 selectionManager, en1 selection, OffsetMapping offsetMapping) {
+    public SelectionUpdater(mi0 editorState, boolean updateSelection, WindowInfo windowInfo,
+                          vm1 selectionManager, TextFieldValue selection, OffsetMapping offsetMapping) {
         this.editorState = editorState;
         this.updateSelection = updateSelection;
-        this.handleVisibility = handleVisibility;
+        this.windowInfo = windowInfo;
         this.selectionManager = selectionManager;
         this.selection = selection;
         this.offsetMapping = offsetMapping;
@@ -36,18 +36,18 @@ public final class SelectionUpdater implements Function1<Object, Object> {
 
         // The layout is stored in state.h and proxy.b first, so the qf1.u checks below read the
         // new layout.
-        sd0 layout = state.h = (sd0) textLayoutResult;
+        LayoutCoordinates layout = state.h = (LayoutCoordinates) textLayoutResult;
 
-        un1 proxy = state.d();
+        TextLayoutResultProxy proxy = state.d();
         if (proxy != null) {
             proxy.b = layout;
         }
 
         if (this.updateSelection) {
-            if (state.a() == a70.Selection) {
-                // s() runs only when state.l and the handleVisibility flag are both true.
+            if (state.a() == HandleState.Selection) {
+                // s() runs only when state.l and the window's focus flag are both true.
                 // Otherwise m() runs.
-                if ((Boolean) state.l.getValue() && (Boolean) ((fi0) this.handleVisibility).a.getValue()) {
+                if ((Boolean) state.l.getValue() && (Boolean) ((WindowInfoImpl) this.windowInfo).a.getValue()) {
                     vm1 mgr = this.selectionManager;
                     mgr.s();
                 } else {
@@ -65,29 +65,29 @@ public final class SelectionUpdater implements Function1<Object, Object> {
                 boolean collapsedVal = ao1.c(offset);
                 // Uses the same ao1.c test that resetSelection uses to pick cursor mode.
                 collapsed.setValue(collapsedVal);
-            } else if (state.a() == a70.Cursor) {
+            } else if (state.a() == HandleState.Cursor) {
                 vm1 mgr = this.selectionManager;
                 boolean cursorVisible = qf1.u(mgr, true);
                 collapsed.setValue(cursorVisible);
             }
 
             OffsetMapping mapping = this.offsetMapping;
-            os.M(state, this.selection, mapping);
-            // The proxy is read again after os.M.
+            FocusedRects.notifyFocusedRect(state, this.selection, mapping);
+            // The proxy is read again after FocusedRects.notifyFocusedRect.
             proxy = state.d();
             if (proxy != null) {
-                nn1 session = state.e;
+                TextInputSession session = state.e;
                 if (session != null) {
                     // Bounds are sent only when the layout is attached, a decoration layout exists
                     // and Intrinsics.areEqual confirms this session matches the current one.
                     if (state.b()) {
-                        sd0 coordinates = proxy.b;
+                        LayoutCoordinates coordinates = proxy.b;
                         if (coordinates != null && coordinates.V()) {
-                            sd0 decoration = proxy.c;
+                            LayoutCoordinates decoration = proxy.c;
                             if (decoration != null) {
-                                tn1 layoutInfo = proxy.a;
-                                jf transform = new jf(coordinates, (byte) 2);
-                                Rect innerBounds = cq.P(coordinates);
+                                TextLayoutResult layoutInfo = proxy.a;
+                                RootMatrixTransform transform = new RootMatrixTransform(coordinates, (byte) 2);
+                                Rect innerBounds = LayoutBounds.visibleBounds(coordinates);
                                 Rect decorationBounds = coordinates.h(decoration, false);
                                 if (Intrinsics.areEqual(session.a.b.get(), session)) {
                                     session.b.d(this.selection, this.offsetMapping, layoutInfo, transform,

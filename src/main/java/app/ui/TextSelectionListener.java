@@ -6,7 +6,7 @@ import androidx.compose.ui.text.TextRangeKt;
  * Turns presses and drags into selection changes on the editor. anchored stays true until a drag
  * produces a selection different from editor.p.
  */
-public final class TextSelectionListener implements ll1 {
+public final class TextSelectionListener implements TextDragObserver {
     public final vm1 editor;
     public ao1 pendingSelection;
     public boolean anchored;
@@ -29,7 +29,7 @@ public final class TextSelectionListener implements ll1 {
         // true picks cursor mode.
         long pos = range != null ? range.a : e.l().b;
         boolean isCursor = ao1.c(pos);
-        e.r(isCursor ? a70.Cursor : a70.Selection);
+        e.r(isCursor ? HandleState.Cursor : HandleState.Selection);
 
         mi0 layout;
         boolean v;
@@ -65,12 +65,12 @@ public final class TextSelectionListener implements ll1 {
         if (e.i() && e.l().a.f.length() != 0) {
             // Drag deltas accumulate in e.q, and the position is the press origin o_3 plus that
             // total.
-            e.q = cv0.e(e.q, dragDelta);
+            e.q = Offset.plus(e.q, dragDelta);
             mi0 layout;
-            un1 result;
+            TextLayoutResultProxy result;
             if ((layout = e.d) != null && (result = layout.d()) != null) {
-                long newPosition = cv0.e(e.o_3, e.q);
-                e.p(new cv0(newPosition));
+                long newPosition = Offset.plus(e.o_3, e.q);
+                e.p(new Offset(newPosition));
                 long newSelection;
                 // No anchor and the point is outside the layout: use bb1.h when both points map to
                 // the same offset, otherwise bb1.i.
@@ -132,15 +132,15 @@ public final class TextSelectionListener implements ll1 {
     @Override
     public void e(long pressPosition, Errors mode) {
         vm1 editor = this.editor;
-        // Starts only when the editor is enabled and no y60 value is set yet.
-        if (editor.i() && (y60) editor.r.getValue() == null) {
-            editor.q(y60.SelectionEnd);
+        // Starts only when the editor is enabled and no Handle value is set yet.
+        if (editor.i() && editor.r.getValue() == null) {
+            editor.q(Handle.SelectionEnd);
             editor.t = -1;
             this.anchored = true;
             this.selectCharacterAction = mode;
             editor.m();
             mi0 pressLayout = editor.d;
-            un1 layoutResult;
+            TextLayoutResultProxy layoutResult;
             if (pressLayout != null && (layoutResult = pressLayout.d()) != null && layoutResult.c(pressPosition)) {
                 // Empty text returns before the drag origin below is recorded.
                 if (editor.l().a.f.length() == 0) {
@@ -148,23 +148,23 @@ public final class TextSelectionListener implements ll1 {
                 }
 
                 editor.e(false);
-                long selection = editor.v(en1.a(editor.l(), null, ao1.b, 5), pressPosition, true, false,
+                long selection = editor.v(TextFieldValue.copy(editor.l(), null, ao1.b, 5), pressPosition, true, false,
                         this.selectCharacterAction, true, new h70(0));
                 editor.p = new ao1(selection);
                 this.pendingSelection = new ao1(selection);
             } else {
                 mi0 tapLayout = editor.d;
                 if (tapLayout != null) {
-                    un1 tapResult = tapLayout.d();
+                    TextLayoutResultProxy tapResult = tapLayout.d();
                     if (tapResult != null) {
                         int offset = tapResult.b(pressPosition, true);
                         int mappedOffset = editor.b.originalToTransformed(offset);
                         // Builds a range with both ends at the mapped offset, for example 7 and 7.
-                        en1 updatedState = vm1.b(editor.l().a, TextRangeKt.TextRange(mappedOffset, mappedOffset));
+                        TextFieldValue updatedState = vm1.b(editor.l().a, TextRangeKt.TextRange(mappedOffset, mappedOffset));
                         editor.e(false);
-                        g70 haptics = editor.k;
+                        HapticFeedback haptics = editor.k;
                         if (haptics != null) {
-                            m11 feedback = (m11) haptics;
+                            PlatformHapticFeedback feedback = (PlatformHapticFeedback) haptics;
                             feedback.a(0);
                         }
 
@@ -177,11 +177,11 @@ public final class TextSelectionListener implements ll1 {
                 this.anchored = false;
             }
 
-            editor.r(a70.None);
+            editor.r(HandleState.None);
             // Records the press as the drag origin and zeroes the accumulated delta, so d()
             // measures from here.
             editor.o_3 = pressPosition;
-            editor.p(new cv0(pressPosition));
+            editor.p(new Offset(pressPosition));
             editor.q = 0L;
         }
     }

@@ -12,67 +12,67 @@ import org.junit.Test;
 public class TextSelectionTest {
     // "hello world" in 10-pixel characters on a 20-pixel line, in a 200 x 20 field.
     private final mi0 state = new mi0();
-    private final vm1 editor = new vm1(new en1(new AnnotatedText("hello world"), 0L));
+    private final vm1 editor = new vm1(new TextFieldValue(new AnnotatedText("hello world"), 0L));
     private final TextSelectionListener listener = new TextSelectionListener(editor);
 
     public TextSelectionTest() {
-        state.layoutResult = new un1(new tn1("hello world", 10, 20));
-        state.h = new sd0(0, 0, 200, 20);
+        state.layoutResult = new TextLayoutResultProxy(new TextLayoutResult("hello world", 10, 20));
+        state.h = new LayoutCoordinates(0, 0, 200, 20);
         editor.d = state;
     }
 
     @Test
     public void pressSelectsAndDragsExtendFromThePressOrigin() {
-        listener.e(cv0.pack(72, 10), bb1.i);
+        listener.e(Offset.pack(72, 10), bb1.i);
         assertEquals(TextRange(6, 11), editor.l().b);
-        assertEquals(y60.SelectionEnd, editor.r.getValue());
+        assertEquals(Handle.SelectionEnd, editor.r.getValue());
         listener.a();
-        listener.e(cv0.pack(12, 10), bb1.h);
-        listener.d(cv0.pack(20, 0));
-        listener.d(cv0.pack(20, 0));
+        listener.e(Offset.pack(12, 10), bb1.h);
+        listener.d(Offset.pack(20, 0));
+        listener.d(Offset.pack(20, 0));
         assertEquals(TextRange(1, 5), editor.l().b);
         listener.a();
         assertNull(editor.r.getValue());
-        assertEquals(a70.Selection, state.a());
+        assertEquals(HandleState.Selection, state.a());
         assertEquals(true, state.n.getValue());
         assertEquals(false, state.o_3.getValue());
     }
 
     @Test
     public void pressOutsideTheTextPlacesTheCursor() {
-        listener.e(cv0.pack(150, 10), bb1.i);
+        listener.e(Offset.pack(150, 10), bb1.i);
         assertEquals(TextRange(11, 11), editor.l().b);
         listener.onCancel();
-        assertEquals(a70.Cursor, state.a());
+        assertEquals(HandleState.Cursor, state.a());
         assertEquals(true, state.o_3.getValue());
     }
 
     @Test
     public void disabledEditorIgnoresTheGesture() {
         editor.enabled = false;
-        listener.e(cv0.pack(72, 10), bb1.i);
+        listener.e(Offset.pack(72, 10), bb1.i);
         assertNull(editor.r.getValue());
         editor.enabled = true;
-        listener.e(cv0.pack(12, 10), bb1.h);
+        listener.e(Offset.pack(12, 10), bb1.h);
         editor.enabled = false;
-        listener.d(cv0.pack(40, 0));
+        listener.d(Offset.pack(40, 0));
         assertEquals(TextRange(1, 1), editor.l().b);
     }
 
     @Test
     public void layoutUpdateRefreshesHandlesAndSendsBoundsToTheSession() {
-        en1 value = new en1(new AnnotatedText("hello world"), TextRange(2, 5));
+        TextFieldValue value = new TextFieldValue(new AnnotatedText("hello world"), TextRange(2, 5));
         vm1 manager = new vm1(value);
         manager.d = state;
         InputService service = new InputService();
-        state.e = new nn1(service);
+        state.e = new TextInputSession(service);
         state.hasFocus = true;
-        state.handleState = a70.Selection;
+        state.handleState = HandleState.Selection;
         state.l.setValue(true);
-        fi0 window = new fi0();
+        WindowInfoImpl window = new WindowInfoImpl();
         window.a.setValue(true);
-        state.layoutResult.c = new sd0(-5, -5, 205, 25);
-        sd0 inner = new sd0(10, 10, 210, 30);
+        state.layoutResult.c = new LayoutCoordinates(-5, -5, 205, 25);
+        LayoutCoordinates inner = new LayoutCoordinates(10, 10, 210, 30);
         SelectionUpdater updater = new SelectionUpdater(state, true, window, manager, value, OffsetMapping.Companion.getIdentity());
         updater.invoke(inner);
         assertSame(inner, state.layoutResult.b);
@@ -81,7 +81,7 @@ public class TextSelectionTest {
         assertEquals(false, state.o_3.getValue());
         assertEquals(200f, service.innerBounds.getRight(), 0f);
         assertEquals(-15f, service.decorationBounds.getLeft(), 0f);
-        state.handleState = a70.Cursor;
+        state.handleState = HandleState.Cursor;
         updater.invoke(inner);
         assertEquals(true, state.o_3.getValue());
     }

@@ -1,6 +1,6 @@
 // Stand-in for Compose's selection Handle.
 package app.ui;
 
-public enum y60 {
+public enum Handle {
     Cursor, SelectionStart, SelectionEnd
 }

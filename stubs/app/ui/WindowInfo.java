@@ -1,5 +1,5 @@
 // Stand-in for Compose's WindowInfo.
 package app.ui;
 
-public interface nu1 {
+public interface WindowInfo {
 }

@@ -1,14 +1,14 @@
 // Stand-in for Compose's Offset: x and y float bits in a long (x high), boxed.
 package app.ui;
 
-public final class cv0 {
+public final class Offset {
     public final long a;
 
-    public cv0(long a) {
+    public Offset(long a) {
         this.a = a;
     }
 
-    public static long e(long a, long b) {
+    public static long plus(long a, long b) {
         return pack(x(a) + x(b), y(a) + y(b));
     }
 

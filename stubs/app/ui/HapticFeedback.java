@@ -1,5 +1,5 @@
 // Stand-in for Compose's HapticFeedback.
 package app.ui;
 
-public interface g70 {
+public interface HapticFeedback {
 }

@@ -1,6 +1,6 @@
 // Stand-in for Compose's text field HandleState.
 package app.ui;
 
-public enum a70 {
+public enum HandleState {
     None, Selection, Cursor
 }

@@ -3,14 +3,14 @@ package app.ui;
 
 import androidx.compose.ui.geometry.Rect;
 
-public final class sd0 {
+public final class LayoutCoordinates {
     public final float left;
     public final float top;
     public final float right;
     public final float bottom;
     public boolean attached = true;
 
-    public sd0(float left, float top, float right, float bottom) {
+    public LayoutCoordinates(float left, float top, float right, float bottom) {
         this.left = left;
         this.top = top;
         this.right = right;
@@ -22,7 +22,7 @@ public final class sd0 {
     }
 
     // The other's bounds in these coordinates.
-    public Rect h(sd0 other, boolean clipBounds) {
+    public Rect h(LayoutCoordinates other, boolean clipBounds) {
         return new Rect(other.left - left, other.top - top, other.right - left, other.bottom - top);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation's text drag observer: press (e), drag (d), release (a), cancel.
 package app.ui;
 
-public interface ll1 {
+public interface TextDragObserver {
     void a();
 
     void b();

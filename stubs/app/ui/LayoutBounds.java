@@ -3,8 +3,8 @@ package app.ui;
 
 import androidx.compose.ui.geometry.Rect;
 
-public final class cq {
-    public static Rect P(sd0 coordinates) {
+public final class LayoutBounds {
+    public static Rect visibleBounds(LayoutCoordinates coordinates) {
         return new Rect(0, 0, coordinates.right - coordinates.left, coordinates.bottom - coordinates.top);
     }
 }

@@ -6,6 +6,6 @@ import static androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy;
 
 import androidx.compose.runtime.MutableState;
 
-public final class fi0 implements nu1 {
+public final class WindowInfoImpl implements WindowInfo {
     public final MutableState<Object> a = mutableStateOf(false, structuralEqualityPolicy());
 }
