@@ -73,7 +73,7 @@ public final class CredentialsClearer implements Function0 {
                 // bytes, and a 100-byte file gets 100.
                 byte[] overwrite = new byte[len > 4096 ? 4096 : len];
                 FilesKt.writeBytes(vaultFile, overwrite);
-                // Deletion follows the zo0.Q call. A missing file skips both steps.
+                // Deletion follows the writeBytes call. A missing file skips both steps.
                 vaultFile.delete();
             }
 
