@@ -11,7 +11,7 @@ public final class InputService {
     public Rect innerBounds;
     public Rect decorationBounds;
 
-    public void d(TextFieldValue value, OffsetMapping offsetMapping, TextLayoutResult layout, RootMatrixTransform transform, Rect innerBounds, Rect decorationBounds) {
+    public void updateTextLayoutResult(TextFieldValue value, OffsetMapping offsetMapping, TextLayoutResult layout, RootMatrixTransform transform, Rect innerBounds, Rect decorationBounds) {
         this.innerBounds = innerBounds;
         this.decorationBounds = decorationBounds;
     }

@@ -22,7 +22,7 @@ public final class LayoutCoordinates {
     }
 
     // The other's bounds in these coordinates.
-    public Rect h(LayoutCoordinates other, boolean clipBounds) {
+    public Rect localBoundingBoxOf(LayoutCoordinates other, boolean clipBounds) {
         return new Rect(other.left - left, other.top - top, other.right - left, other.bottom - top);
     }
 }

@@ -34,7 +34,7 @@ public final class vm1 {
         this.value = value;
     }
 
-    public static TextFieldValue b(AnnotatedText text, long selection) {
+    public static TextFieldValue createTextFieldValue(AnnotatedText text, long selection) {
         return new TextFieldValue(text, selection);
     }
 
@@ -91,7 +91,7 @@ public final class vm1 {
     // Keeps the selection that a press made.
     public void n(ao1 selection) {
         if (selection != null) {
-            c.invoke(b(value.a, selection.a));
+            c.invoke(createTextFieldValue(value.a, selection.a));
         }
     }
 
@@ -122,7 +122,7 @@ public final class vm1 {
         }
         long selection = TextRangeKt.TextRange(start, end);
         if (selection != value.b) {
-            c.invoke(b(value.a, selection));
+            c.invoke(createTextFieldValue(value.a, selection));
         }
         return selection;
     }

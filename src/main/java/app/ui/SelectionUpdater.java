@@ -88,9 +88,9 @@ public final class SelectionUpdater implements Function1<Object, Object> {
                                 TextLayoutResult layoutInfo = proxy.a;
                                 RootMatrixTransform transform = new RootMatrixTransform(coordinates, (byte) 2);
                                 Rect innerBounds = LayoutBounds.visibleBounds(coordinates);
-                                Rect decorationBounds = coordinates.h(decoration, false);
+                                Rect decorationBounds = coordinates.localBoundingBoxOf(decoration, false);
                                 if (Intrinsics.areEqual(session.a.b.get(), session)) {
-                                    session.b.d(this.selection, this.offsetMapping, layoutInfo, transform,
+                                    session.b.updateTextLayoutResult(this.selection, this.offsetMapping, layoutInfo, transform,
                                             innerBounds, decorationBounds);
                                 }
                             }

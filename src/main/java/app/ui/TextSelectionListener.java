@@ -160,7 +160,7 @@ public final class TextSelectionListener implements TextDragObserver {
                         int offset = tapResult.b(pressPosition, true);
                         int mappedOffset = editor.b.originalToTransformed(offset);
                         // Builds a range with both ends at the mapped offset, for example 7 and 7.
-                        TextFieldValue updatedState = vm1.b(editor.l().a, TextRangeKt.TextRange(mappedOffset, mappedOffset));
+                        TextFieldValue updatedState = vm1.createTextFieldValue(editor.l().a, TextRangeKt.TextRange(mappedOffset, mappedOffset));
                         editor.e(false);
                         HapticFeedback haptics = editor.k;
                         if (haptics != null) {
