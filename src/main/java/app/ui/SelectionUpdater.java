@@ -71,8 +71,7 @@ public final class SelectionUpdater implements Function1<Object, Object> {
                 collapsed.setValue(cursorVisible);
             }
 
-            OffsetMapping mapping = this.offsetMapping;
-            FocusedRects.notifyFocusedRect(state, this.selection, mapping);
+            FocusedRects.notifyFocusedRect(state, this.selection, this.offsetMapping);
             // The proxy is read again after FocusedRects.notifyFocusedRect.
             proxy = state.d();
             if (proxy != null) {
