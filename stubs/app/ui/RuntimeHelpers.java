@@ -20,7 +20,7 @@ public final class RuntimeHelpers {
     }
 
     public static Rect boundsOf(long offset, long size) {
-        float x = Coordinates.x(offset), y = Coordinates.y(offset);
-        return new Rect(x, y, x + Coordinates.x(size), y + Coordinates.y(size));
+        float x = Offset.x(offset), y = Offset.y(offset);
+        return new Rect(x, y, x + Offset.x(size), y + Offset.y(size));
     }
 }

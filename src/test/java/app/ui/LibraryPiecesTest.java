@@ -94,11 +94,11 @@ public class LibraryPiecesTest {
     @Test
     public void contextMenuMapsOnlyAPlacedAnchor() {
         ContextMenuState state = new ContextMenuState();
-        ContextMenuPositioner positioner = new ContextMenuPositioner(state, Coordinates.pack(5f, 6f));
+        ContextMenuPositioner positioner = new ContextMenuPositioner(state, Offset.pack(5f, 6f));
         Coordinates window = new Coordinates(10f, 20f);
         assertThrows(IllegalStateException.class, () -> positioner.getAnchorOffset(window));
         state.anchorCoordinates.setValue(new Coordinates(100f, 200f));
-        assertEquals(Coordinates.pack(95f, 186f), positioner.getAnchorOffset(window));
+        assertEquals(Offset.pack(95f, 186f), positioner.getAnchorOffset(window));
         assertEquals(new Rect(95f, 186f, 95f, 186f), positioner.getOffset(window));
     }
 }
